@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import H3.AdEvent;
+
+/**
+ * Single-method interface, so callers can pass a lambda instead.
+ */
+public interface ResultCallback {
+    void onResult(AdEvent event);
+}

@@ -1,0 +1,56 @@
+package app.fragments.jobs;
+
+import android.widget.Toast;
+
+import com.velnono.voiceecho.fragments.RecordFragment;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import functions.Function2;
+
+import jvmsupport.Intrinsics;
+
+import suspending.SuspendLambda;
+
+import util.ResultKt;
+
+/**
+ * Suspend lambda that shows each emitted message as a toast.
+ */
+public final class ToastMessageCoroutine extends SuspendLambda implements Function2 {
+    public final RecordFragment fragment;
+    public Object message;
+
+    public ToastMessageCoroutine(RecordFragment recordFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = recordFragment;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ToastMessageCoroutine toastMessageCoroutine = (ToastMessageCoroutine) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        toastMessageCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ToastMessageCoroutine toastMessageCoroutine = new ToastMessageCoroutine(this.fragment, continuation);
+        toastMessageCoroutine.message = obj;
+        return toastMessageCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        String str = (String) this.message;
+        // Empty messages are skipped; duration 0 is Toast.LENGTH_SHORT.
+        if (!Intrinsics.areEqual(str, "")) {
+            Toast.makeText(this.fragment.requireContext(), str, 0).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,224 @@
+package app.recordings.ui;
+
+import F4.Intrinsics;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragments.jobs.AudioListUpdater;
+
+import A3.AdForwarder;
+
+import h1.j_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import o.ResourceCache;
+
+import x2.e_2;
+
+import y0.Y_2;
+import y0.d0_2;
+import y0.z_2;
+
+import m1.Recording;
+
+/**
+ * requireContext and bindRecording work only while recyclerView is set, between d and h.
+ */
+public final class RecordingAdapter extends z_2 {
+    public AdForwarder clickListener;
+    public AudioListUpdater deleteListener;
+    public RecyclerView recyclerView;
+
+    public List items;
+    public boolean animateItems;
+    public boolean animateOnlyFirst;
+    public int lastAnimatedPosition;
+    public t1.a_2 animator;
+
+
+    /**
+     * Before d or after h, this throws instead of returning null.
+     */
+    public final Context requireContext() {
+        RecyclerView recyclerView_var = recyclerView;
+        if (recyclerView_var == null) {
+            throw new IllegalStateException("Please get it after onAttachedToRecyclerView()");
+        }
+        Context context = recyclerView_var.getContext();
+        Intrinsics.d(context, "recyclerView.context");
+        return context;
+    }
+
+    @Override
+    public final int a() {
+        requireItems(this);
+        List itmes_list = this.items;
+        Intrinsics.e(itmes_list, "items");
+        return itmes_list.size();
+    }
+
+    @Override
+    public final long b(int index) {
+        // The position serves as the item id, so ids shift whenever items are inserted or removed.
+        return (long) index;
+    }
+
+    @Override
+    public final int c(int index) {
+        requireItems(this);
+        List itmes_list = this.items;
+        Intrinsics.e(itmes_list, "list");
+        // Always reports view type 0.
+        return 0;
+    }
+
+    @Override
+    public final void d(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void e(Y_2 viewHolder, int position) {
+        if (viewHolder instanceof w1.a_2) {
+            ResourceCache.release(((w1.a_2) viewHolder).u);
+        } else {
+            // bindRecording skips a null element, and the holder then keeps its previous text.
+            bindRecording(viewHolder, u4.h_2.r0(position, items));
+        }
+    }
+
+    @Override
+    public final void f(Y_2 viewHolder, int position, List list) {
+        Intrinsics.e(list, "payloads");
+        // Payloads give no partial update, since both paths end in the same full bind.
+        if (list.isEmpty()) {
+            e(viewHolder, position);
+        } else if (viewHolder instanceof w1.a_2) {
+            ResourceCache.release(((w1.a_2) viewHolder).u);
+        } else {
+            bindRecording(viewHolder, u4.h_2.r0(position, items));
+        }
+    }
+
+    @Override
+    public final Y_2 g(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        if (viewType == 2131361797) {
+            return new w1.a_2(parent);
+        }
+        Intrinsics.d(parent.getContext(), "parent.context");
+        RecordingViewHolder recordingViewHolder = new RecordingViewHolder(parent);
+        // This is checked once, at creation. Setting clickListener later leaves holders already
+        // created without the listener.
+        if (clickListener != null) {
+            recordingViewHolder.a.setOnClickListener(new h4.h_2(recordingViewHolder, 2, this));
+        }
+        return recordingViewHolder;
+    }
+
+    @Override
+    public final void h(RecyclerView rv) {
+        // After this, requireContext throws, so binding must not run until d is called again.
+        recyclerView = null;
+    }
+
+    @Override
+    public final void i(Y_2 holder) {
+        if (!(holder instanceof w1.a_2)) {
+            c(holder.b());
+            // With animateOnlyFirst, a holder animates only when c() exceeds lastAnimatedPosition,
+            // and the mark then rises. For example, after 5 has animated, 3 does not animate
+            // again.
+            if (animateItems && (!animateOnlyFirst || holder.c() > lastAnimatedPosition)) {
+                t1.a_2 animator_var = this.animator;
+                if (animator_var == null) {
+                    // With no animator set, a fresh j_2 is built on every attach and never stored.
+                    animator_var = new j_2();
+                }
+                View view = holder.a;
+                Intrinsics.d(view, "holder.itemView");
+                animator_var.h(view).start();
+                lastAnimatedPosition = holder.c();
+            }
+        } else {
+            // Non-recording holders span the full width.
+            ViewGroup.LayoutParams params_var = holder.a.getLayoutParams();
+            if (params_var instanceof d0_2) {
+                ((d0_2) params_var).f = true;
+            }
+        }
+    }
+
+    @Override
+    public final void j(Y_2 viewHolder) {
+    }
+
+    public static void requireItems(RecordingAdapter instance) {
+        List items_list = instance.items;
+        Intrinsics.e(items_list, "list");
+    }
+
+    public final void bindRecording(final Y_2 base, Object obj) {
+        RecordingViewHolder holder = (RecordingViewHolder) base;
+        Recording recording = (Recording) obj;
+
+        if (recording != null) {
+            e_2 binding_viewholder = holder.binding;
+            ((TextView) binding_viewholder.y).setText(recording.b);
+            Context context_var = requireContext();
+            Date date_current = new Date();
+            // Every bucket below measures now minus recording.e seconds, in milliseconds.
+            long duration = TimeUnit.SECONDS.toMillis(recording.e);
+
+            TimeUnit seconds = TimeUnit.MILLISECONDS;
+            long second_var = seconds.toSeconds(date_current.getTime() - duration);
+            long minute_var = seconds.toMinutes(date_current.getTime() - duration);
+            long hour_var = seconds.toHours(date_current.getTime() - duration);
+            long day_var = seconds.toDays(date_current.getTime() - duration);
+
+            String text_string;
+
+            // The first match wins. For example, 90 s gives minute_var 1, 3600 s gives hour_var 1,
+            // and 30 hours gives day_var 1. Negative differences land in this first branch.
+            if (second_var < 60) {
+                text_string = context_var.getString(2132017284);
+                Intrinsics.d(text_string, "getString(...)");
+            } else if (minute_var == 1) {
+                text_string = context_var.getString(2132017418);
+                Intrinsics.d(text_string, "getString(...)");
+            } else if (2 <= minute_var && minute_var < 60) {
+                text_string = context_var.getString(2132017325, Long.valueOf(minute_var));
+                Intrinsics.d(text_string, "getString(...)");
+            } else if (hour_var == 1) {
+                text_string = context_var.getString(2132017417);
+                Intrinsics.d(text_string, "getString(...)");
+            } else if (2 <= hour_var && hour_var < 24) {
+                text_string = context_var.getString(2132017280, Long.valueOf(hour_var));
+                Intrinsics.d(text_string, "getString(...)");
+            } else if (day_var == 1) {
+                text_string = context_var.getString(2132017416);
+                Intrinsics.d(text_string, "getString(...)");
+            } else {
+                // Reached only when day_var is at least 2.
+                text_string = context_var.getString(2132017234, Long.valueOf(day_var));
+                Intrinsics.d(text_string, "getString(...)");
+            }
+
+            ((TextView) binding_viewholder.x).setText(text_string);
+            ImageButton imagebutton = (ImageButton) binding_viewholder.w;
+
+            // The listener is reassigned on every bind, so a recycled holder acts on its current
+            // recording.
+            imagebutton.setOnClickListener(new h4.h_2(this, 1, recording));
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package resources;
+
+/**
+ * Each array lists attribute ids in ascending order, and a value read through an array is looked
+ * up by its position there. Inserting, removing or reordering an entry shifts the index of every
+ * entry after it.
+ */
+public abstract class StyleableIds {
+    public static final int[] commonAttrs;
+    public static final int[] windowAttrs;
+    public static final int[] noActionBarAttrs;
+    public static final int[] appBarAttrs;
+    public static final int[] collapsingAttrs;
+    public static final int[] fabAttrs;
+    public static final int[] bottomSheetAttrs;
+    public static final int[] sideSheetLayoutAttrs;
+    public static final int[] sideSheetAttrs;
+    public static final int[] textAppearanceAttrs;
+    public static final int[] badgeAttrs;
+    public static final int[] chipAttrs;
+    public static final int[] sliderAttrs;
+    public static final int[] tabAttrs;
+    public static final int[] dialogAttrs;
+    public static final int[] spinnerAttrs;
+    public static final int[] toolbarAttrs;
+    public static final int[] switchAttrs;
+    public static final int[] progressAttrs;
+    public static final int[] searchAttrs;
+    public static final int[] menuAttrs;
+    public static final int[] navigationAttrs;
+    public static final int[] swipeAttrs;
+    public static final int[] textInputAttrs;
+    public static final int[] rangeAttrs;
+    public static final int[] tooltipAttrs;
+    public static final int[] colorAttrs;
+
+    static {
+        // The same id can sit in several arrays at different positions. For example, 2130969869 is
+        // index 28 here but index 5 in appBarAttrs, so an index is valid only for the array it
+        // came from.
+        commonAttrs = new int[]{
+                2130968659, 2130968666, 2130968667, 2130968912, 2130968913, 2130968914, 2130968915, 2130968916, 2130968917,
+                2130968958, 2130968989, 2130968990, 2130969024, 2130969164, 2130969172, 2130969178,
+                2130969179, 2130969183, 2130969204, 2130969229, 2130969356, 2130969490, 2130969551, 2130969570,
+                2130969571, 2130969707, 2130969711, 2130969855, 2130969869
+        };
+        // A single-entry array gives its one attribute index 0.
+        windowAttrs = new int[]{16842931};
+        noActionBarAttrs = new int[]{16843071};
+        appBarAttrs = new int[]{2130968659, 2130968666, 2130968826, 2130969164, 2130969711, 2130969869};
+        collapsingAttrs = new int[]{16842994, 2130968734, 2130968737, 2130969345, 2130969346, 2130969485, 2130969644, 2130969652};
+        fabAttrs = new int[]{16843033, 2130969675, 2130969852, 2130969853};
+        bottomSheetAttrs = new int[]{16843074, 2130969846, 2130969847, 2130969848};
+        sideSheetLayoutAttrs = new int[]{16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667};
+        // Starts with 16842804 like sideSheetLayoutAttrs, so that id is index 0 in both.
+        // 2130969128, 2130969138, 2130969761 and 2130969816 also appear in swipeAttrs, at other
+        // positions.
+        sideSheetAttrs = new int[]{16842804, 2130968652, 2130968653, 2130968654, 2130968655, 2130968656, 2130969002, 2130969003, 2130969004, 2130969005, 2130969007, 2130969008, 2130969009, 2130969010, 2130969028, 2130969092, 2130969128, 2130969138, 2130969258, 2130969338, 2130969761, 2130969816};
+        // The ids are ascending but not contiguous (2130968591 is followed by 2130968593), so an
+        // index cannot be worked out from an id by subtraction.
+        textAppearanceAttrs = new int[]{16842839, 16842926, 2130968579, 2130968580, 2130968581, 2130968582, 2130968583,
+                2130968584, 2130968585, 2130968586, 2130968587, 2130968588, 2130968589, 2130968590, 2130968591, 2130968593,
+                2130968594, 2130968595, 2130968596, 2130968597, 2130968598, 2130968599, 2130968600, 2130968601, 2130968602,
+                2130968603, 2130968604, 2130968605, 2130968606, 2130968607, 2130968608, 2130968609, 2130968610, 2130968611,
+                2130968617, 2130968624, 2130968625, 2130968626, 2130968627, 2130968650, 2130968707, 2130968726, 2130968727,
+                2130968728, 2130968729, 2130968730, 2130968739, 2130968740, 2130968768, 2130968779, 2130968839, 2130968841,
+                2130968842, 2130968844, 2130968845, 2130968846, 2130968847, 2130968872, 2130968874, 2130968896, 2130968927,
+                2130968980, 2130968985, 2130968986, 2130968992, 2130968997, 2130969015, 2130969016, 2130969020, 2130969021,
+                2130969023, 2130969178, 2130969198, 2130969341, 2130969342, 2130969343, 2130969344, 2130969347, 2130969348,
+                2130969349, 2130969350, 2130969351, 2130969352, 2130969353, 2130969354, 2130969355, 2130969521, 2130969522,
+                2130969523, 2130969550, 2130969552, 2130969578, 2130969580, 2130969581, 2130969582, 2130969609, 2130969614,
+                2130969616, 2130969617, 2130969663, 2130969664, 2130969723, 2130969784, 2130969786, 2130969787, 2130969788,
+                2130969790, 2130969791, 2130969792, 2130969793, 2130969804, 2130969805, 2130969872, 2130969873, 2130969875,
+                2130969876, 2130969917, 2130969932, 2130969933, 2130969934, 2130969935, 2130969936, 2130969937, 2130969938,
+                2130969939, 2130969940, 2130969941
+        };
+        badgeAttrs = new int[]{2130968631};
+        chipAttrs = new int[]{16843016, 2130968765, 2130968766, 2130968767};
+        sliderAttrs = new int[]{16843015, 2130968731, 2130968741, 2130968742};
+        tabAttrs = new int[]{16842927, 16842948, 16843046, 16843047, 16843048, 2130968990, 2130968995, 2130969421, 2130969638};
+        dialogAttrs = new int[]{16843436, 16843437};
+        spinnerAttrs = new int[]{16842766, 16842960, 16843156, 16843230, 16843231, 16843232};
+        // Repeats 16842766, 16842960, 16843156, 16843230 and 16843231 from spinnerAttrs, each one
+        // position later here.
+        toolbarAttrs = new int[]{16842754, 16842766, 16842960, 16843014, 16843156, 16843230, 16843231, 16843233, 16843234, 16843235, 16843236, 16843237, 16843375, 2130968592, 2130968612, 2130968614, 2130968633, 2130968911, 2130969191, 2130969192, 2130969499, 2130969636, 2130969878};
+        switchAttrs = new int[]{16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130969567, 2130969701};
+        progressAttrs = new int[]{16843126, 16843465, 2130969510};
+        searchAttrs = new int[]{2130969512, 2130969519};
+        menuAttrs = new int[]{16842930, 16843126, 16843131, 16843362, 2130969551};
+        navigationAttrs = new int[]{16843044, 16843045, 16843074, 2130969643, 2130969669, 2130969719, 2130969720, 2130969724, 2130969838, 2130969839, 2130969840, 2130969883, 2130969895, 2130969896};
+        swipeAttrs = new int[]{16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107, 16843108, 16843692, 16844165, 2130969128, 2130969138, 2130969761, 2130969816};
+        // Shares 2130968912 to 2130968917 with commonAttrs, at indexes 5 to 10 here and 3 to 8
+        // there.
+        textInputAttrs = new int[]{16842927, 16843072, 2130968732, 2130968827, 2130968828, 2130968912, 2130968913,
+                2130968914, 2130968915, 2130968916, 2130968917, 2130969356, 2130969358, 2130969413, 2130969422, 2130969487,
+                2130969488, 2130969551, 2130969707, 2130969709, 2130969710, 2130969855, 2130969859, 2130969860, 2130969861,
+                2130969862, 2130969863, 2130969864, 2130969866, 2130969867};
+        rangeAttrs = new int[]{16842752, 16842970, 2130969514, 2130969517, 2130969826};
+        tooltipAttrs = new int[]{16842964, 2130968668, 2130968669};
+        colorAttrs = new int[]{16842960, 16842994, 16842995};
+    }
+}

@@ -1,0 +1,64 @@
+package wav;
+
+import chunk.AudioChunk;
+
+import config.AudioConfig;
+
+import sink.AudioSink;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+/**
+ * Streams raw chunk bytes after a 44-byte gap and writes the real header only in finish(), once
+ * the data length is known.
+ */
+public final class WaveFileWriter implements AudioSink {
+    public int bytesWritten = 0;
+    public final RandomAccessFile file;
+    public final AudioConfig config;
+
+    public WaveFileWriter(AudioConfig audioConfig, RandomAccessFile randomAccessFile) {
+        this.file = randomAccessFile;
+        this.config = audioConfig;
+        try {
+            // placeholder for the header, filled in by finish()
+            randomAccessFile.write(new byte[44]);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void finish() {
+        RandomAccessFile randomAccessFile = this.file;
+        int sampleRate = (int) this.config.sampleRate;
+        int dataSize = this.bytesWritten;
+        WaveHeader waveHeader = new WaveHeader();
+        waveHeader.sampleRate = sampleRate;
+        // The channel count is fixed at 1; only the sample rate is taken from the config.
+        waveHeader.numChannels = (short) 1;
+        waveHeader.dataSize = dataSize;
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        try {
+            waveHeader.writeTo(byteArrayOutputStream);
+            randomAccessFile.seek(0);
+            randomAccessFile.write(byteArrayOutputStream.toByteArray());
+            // The file is closed here, so no write may follow finish().
+            randomAccessFile.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void write(AudioChunk audioChunk) {
+        try {
+            this.bytesWritten += audioChunk.getBytes().length;
+            this.file.write(audioChunk.getBytes());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
