@@ -4,7 +4,6 @@ import command.ViewCommand;
 
 import task.DeferredTask;
 
-import text.StringBuilders;
 
 import viewutil.ViewSupport;
 
@@ -31,7 +30,7 @@ public final class StateSettler implements ViewCommand {
         int i = this.state;
         // States 1 and 2 are rejected; the exception message names them DRAGGING and SETTLING.
         if (i == 1 || i == 2) {
-            throw new IllegalArgumentException(StringBuilders.join(new StringBuilder("STATE_"), i == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+            throw new IllegalArgumentException("STATE_" + (i == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
         SideSheetBehavior sideSheetBehavior = this.behavior;
         Reference reference = sideSheetBehavior.p;

@@ -4,13 +4,15 @@ import consent.ConsentFormSource;
 import consent.ConsentInformation;
 import consent.ConsentInformationProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
 
-import scheduling.CoroutineContext;
-import scheduling.IoDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 
@@ -51,7 +53,6 @@ public final class AdsManager {
             return;
         }
 
-        CoroutineContext defaultDispatcher = Dispatchers.DEFAULT;
-        CoroutineLauncher.launch(CoroutineLauncher.scope(IoDispatcher.INSTANCE), null, new MobileAdsInitializer(context, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitializer(context, null));
     }
 }

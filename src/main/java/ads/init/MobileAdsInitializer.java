@@ -1,8 +1,8 @@
 package ads.init;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import adsclient.AdsConfig;
 import adsclient.AdsInitRunnable;
@@ -12,7 +12,7 @@ import adsclient.AdsSettingsListener;
 import adsutil.AdsExecutors;
 import adsutil.AdsLog;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -23,15 +23,15 @@ import com.google.android.gms.internal.ads.J7;
 import com.google.android.gms.internal.ads.Ma;
 import com.google.android.gms.internal.ads.i8;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Suspend lambda launched by {@link AdsManager#initialize(Context)} that starts the
  * Google Mobile Ads SDK initialization. */
-public final class MobileAdsInitializer extends SuspendLambda implements Function2 {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

@@ -1,50 +1,51 @@
 package app.media;
 
-import E4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import O4.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.Uri;
 
-import model.Recording;
+import models.Recording;
 
-import t4.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import y4.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes one recording through its content URI and reports the outcome to callback.
  */
-public final class DeleteAudioSuspend extends h_2 implements p_2 {
+public final class DeleteAudioSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaViewModel this$0;
     public final Recording $audio;
 
-    public DeleteAudioSuspend(MediaViewModel mediaViewModel, Recording recording, w4.c_2 continuation) {
+    public DeleteAudioSuspend(MediaViewModel mediaViewModel, Recording recording, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mediaViewModel;
         this.$audio = recording;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((DeleteAudioSuspend) j((u_2) scope, (w4.c_2) continuation)).l(k_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteAudioSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w4.c_2 j(Object obj, w4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteAudioSuspend(this.this$0, this.$audio, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        a.a_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         MediaViewModel mediaViewModel = this.this$0;
         Recording recording = this.$audio;
         Uri uri = recording.uri;
         P4.c_2 callback = new P4.c_2(mediaViewModel, 3, recording);
         Context context = mediaViewModel.appContext.context;
-        F4.h_2.e(context, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
         // callback receives false when no row was deleted. If delete throws, callback is never
         // called, and only a non-null message reaches errorMessage.
         try {
@@ -53,9 +54,9 @@ public final class DeleteAudioSuspend extends h_2 implements p_2 {
         } catch (Exception e) {
             String message = e.getMessage();
             if (message != null) {
-                mediaViewModel.errorMessage.j(null, message);
+                mediaViewModel.errorMessage.setValue(message);
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,46 +1,51 @@
 package app.media;
 
-import E4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import O4.E_2;
-import O4.w_2;
 
 import androidx.lifecycle.X;
 
-import t4.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import y4.h_2;
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Paired with mutableAudioList in the view model's list flow. l starts QueryAudiosSuspend and
- * returns k_2.a without reading any result from it.
+ * Paired with mutableAudioList in the view model's list flow. invokeSuspend starts QueryAudiosSuspend
+ * and returns Unit.INSTANCE without reading any result from it.
  */
-public final class LoadAudiosSuspend extends h_2 implements p_2 {
+public final class LoadAudiosSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaViewModel this$0;
 
-    public LoadAudiosSuspend(MediaViewModel mediaViewModel, w4.c_2 continuation) {
+    public LoadAudiosSuspend(MediaViewModel mediaViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mediaViewModel;
     }
 
     @Override
-    public final Object f(Object collector, Object continuation) {
-        return ((LoadAudiosSuspend) j((R4.h_2) collector, (w4.c_2) continuation)).l(k_2.a);
+    public final Object invoke(Object collector, Object continuation) {
+        return ((LoadAudiosSuspend) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w4.c_2 j(Object obj, w4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call makes a new instance bound to the same view model, so no state carries over
         // between runs.
         return new LoadAudiosSuspend(this.this$0, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        a.a_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         MediaViewModel mediaViewModel = this.this$0;
         // Start the MediaStore query in its own coroutine on the view model's scope
-        w_2.l(X.h(mediaViewModel), E_2.a, new QueryAudiosSuspend(mediaViewModel, null), 2);
-        return k_2.a;
+        BuildersKt.launch(X.h(mediaViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QueryAudiosSuspend(mediaViewModel, null));
+        return Unit.INSTANCE;
     }
 }

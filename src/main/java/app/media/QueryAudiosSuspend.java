@@ -1,10 +1,10 @@
 package app.media;
 
-import E4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import O4.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import R4.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -18,42 +18,43 @@ import java.util.ArrayList;
 
 import media.storage.MediaStoreConstants;
 
-import model.Recording;
+import models.Recording;
 
-import t4.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import y4.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads recordings from MediaStore and publishes them through mutableAudioList. Failures are
  * written to errorMessage, and whatever list was built is still published.
  */
-public final class QueryAudiosSuspend extends h_2 implements p_2 {
+public final class QueryAudiosSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaViewModel this$0;
 
-    public QueryAudiosSuspend(MediaViewModel mediaViewModel, w4.c_2 continuation) {
+    public QueryAudiosSuspend(MediaViewModel mediaViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mediaViewModel;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((QueryAudiosSuspend) j((u_2) scope, (w4.c_2) continuation)).l(k_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((QueryAudiosSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w4.c_2 j(Object obj, w4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QueryAudiosSuspend(this.this$0, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        a.a_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         System.out.println((Object) "fetch called");
         MediaViewModel mediaViewModel = this.this$0;
         S_2 audioList = mediaViewModel.mutableAudioList;
         Context context = mediaViewModel.appContext.context;
-        F4.h_2.e(context, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
         S_2 errorMessage = mediaViewModel.errorMessage;
         // list stays null below API 29, so only then does the second branch run. On 29 and newer
         // it is non-null even after a failed query, so the older path is never taken there.
@@ -62,9 +63,9 @@ public final class QueryAudiosSuspend extends h_2 implements p_2 {
         if (Build.VERSION.SDK_INT >= 29) {
             list = new ArrayList();
             try {
-                // This branch passes no selection arguments; the older branch binds SELECTION_ARGS
-                // to the same SELECTION.
-                Cursor cursor = context.getContentResolver().query(MediaStoreConstants.COLLECTION, MediaStoreConstants.PROJECTION, MediaStoreConstants.SELECTION, null, null);
+                // This branch passes no selection arguments; the older branch binds VOICE_ECHO_ARGS
+                // to its own SELECTION_NON_ALARM.
+                Cursor cursor = context.getContentResolver().query(MediaStoreConstants.EXTERNAL_AUDIO_URI, MediaStoreConstants.PROJECTION_COLUMNS, MediaStoreConstants.SELECTION_NON_ALARM, null, null);
                 if (cursor == null) {
                     throw new IOException("Error querying MediaStore");
                 }
@@ -83,20 +84,20 @@ public final class QueryAudiosSuspend extends h_2 implements p_2 {
                         long duration = cursor.getLong(durationColumn);
                         long dateAdded = cursor.getLong(dateAddedColumn);
                         String mimeType = cursor.getString(mimeTypeColumn);
-                        Uri uri = ContentUris.withAppendedId(MediaStoreConstants.COLLECTION, id);
+                        Uri uri = ContentUris.withAppendedId(MediaStoreConstants.EXTERNAL_AUDIO_URI, id);
                         // The last Recording field is an empty path on this branch; only the older
                         // branch fills it.
                         list.add(new Recording(String.valueOf(id), name, size, duration, dateAdded, mimeType, uri, ""));
                     }
                 } catch (Throwable th) {
-                    a.a_2.k(cursor, th);
+                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                a.a_2.k(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
             } catch (Exception e) {
                 String message = e.getMessage();
                 if (message != null) {
-                    errorMessage.j(null, message);
+                    errorMessage.setValue(message);
                 }
             }
         }
@@ -104,7 +105,7 @@ public final class QueryAudiosSuspend extends h_2 implements p_2 {
         if (list == null) {
             list = new ArrayList();
             try {
-                Cursor cursor = context.getContentResolver().query(MediaStoreConstants.COLLECTION, MediaStoreConstants.PROJECTION, MediaStoreConstants.SELECTION, MediaStoreConstants.SELECTION_ARGS, null);
+                Cursor cursor = context.getContentResolver().query(MediaStoreConstants.EXTERNAL_AUDIO_URI, MediaStoreConstants.PROJECTION_COLUMNS, MediaStoreConstants.SELECTION_NON_ALARM, MediaStoreConstants.VOICE_ECHO_ARGS, null);
                 if (cursor == null) {
                     throw new IOException("Error querying MediaStore");
                 }
@@ -123,25 +124,25 @@ public final class QueryAudiosSuspend extends h_2 implements p_2 {
                         // File.length() gives 0 for a missing or unreadable file, so such a row
                         // shows size 0. Duration is not read on this branch and is stored as 0.
                         long size = new File(path).length();
-                        Uri uri = ContentUris.withAppendedId(MediaStoreConstants.COLLECTION, id);
+                        Uri uri = ContentUris.withAppendedId(MediaStoreConstants.EXTERNAL_AUDIO_URI, id);
                         list.add(new Recording(String.valueOf(id), name, size, 0L, dateAdded, mimeType, uri, path));
                     }
                 } catch (Throwable th) {
-                    a.a_2.k(cursor, th);
+                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                a.a_2.k(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
             } catch (Exception e) {
                 String message = e.getMessage();
                 if (message != null) {
-                    errorMessage.j(null, message);
+                    errorMessage.setValue(message);
                 }
             }
         }
         String s = "List: " + list.size() + " | " + list;
         System.out.println((Object) s);
         // Runs even when list is empty or partial and replaces the previous list.
-        audioList.j(null, list);
-        return k_2.a;
+        audioList.setValue(list);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.media;
 
-import E4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import R4.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,35 +11,38 @@ import model.AudioSettings;
 
 import prefs.AppPreferences;
 
-import t4.k_2;
+import kotlin.Unit;
 
-import y4.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the stored audio settings once per run and writes them into mutableSettings.
  */
-public final class ReadSettingsSuspend extends h_2 implements p_2 {
+public final class ReadSettingsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaViewModel this$0;
 
-    public ReadSettingsSuspend(MediaViewModel mediaViewModel, w4.c_2 continuation) {
+    public ReadSettingsSuspend(MediaViewModel mediaViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mediaViewModel;
     }
 
     @Override
-    public final Object f(Object collector, Object continuation) {
-        return ((ReadSettingsSuspend) j((R4.h_2) collector, (w4.c_2) continuation)).l(k_2.a);
+    public final Object invoke(Object collector, Object continuation) {
+        return ((ReadSettingsSuspend) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w4.c_2 j(Object obj, w4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadSettingsSuspend(this.this$0, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object value;
-        a.a_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AppPreferences settings = this.this$0.settings;
         Context context = settings.context;
         SharedPreferences sharedPreferences = settings.preferences;
@@ -57,8 +60,8 @@ public final class ReadSettingsSuspend extends h_2 implements p_2 {
         S_2 mutableSettings = this.this$0.mutableSettings;
         // Compare-and-set loop until the new settings replace the current state
         do {
-            value = mutableSettings.f();
-        } while (!mutableSettings.j(value != null ? value : S4.c_2.b, new AudioSettings(autoJump, prefixSkip, jump, format)));
-        return k_2.a;
+            value = mutableSettings.getValue();
+        } while (!mutableSettings.compareAndSet(value, new AudioSettings(autoJump, prefixSkip, jump, format)));
+        return Unit.INSTANCE;
     }
 }

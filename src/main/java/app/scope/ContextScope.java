@@ -1,12 +1,11 @@
 package app.scope;
 
-import F4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import O4.Job;
-import O4.CoroutineScope;
-import O4.t_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import w4.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Closing cancels whatever job the context holds, so try-with-resources ends the work started in
@@ -16,17 +15,17 @@ public final class ContextScope implements AutoCloseable, CoroutineScope {
     public final CoroutineContext context;
 
     public ContextScope(CoroutineContext context) {
-        Intrinsics.e(context, "coroutineContext");
+        Intrinsics.checkNotNullParameter(context, "coroutineContext");
         this.context = context;
     }
 
     @Override
     public final void close() {
         // Cancel the context's job, if it has one.
-        Job job = (Job) context.l(t_2.w);
+        Job job = (Job) context.get(Job.Key);
         // A context without a job makes close do nothing.
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
     }
 

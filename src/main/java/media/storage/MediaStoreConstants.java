@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import util.FileUtilsKt;
 
 /** Cross-API-level constants for MediaStore queries. */
 public abstract class MediaStoreConstants {
@@ -67,9 +66,9 @@ public abstract class MediaStoreConstants {
         // dir is null only on the pre-29 branch, so shared storage is looked up only there.
         if (dir == null) {
             // Pre-29 fallback: build path manually from Music dir
-            dir = FileUtilsKt.concat(Environment.getExternalStoragePublicDirectory(
-                            Environment.DIRECTORY_MUSIC).getAbsolutePath(),
-                    "/Voice Echo");
+            dir = Environment.getExternalStoragePublicDirectory(
+                            Environment.DIRECTORY_MUSIC).getAbsolutePath()
+                    + "/Voice Echo";
         }
         // Static initializers run in textual order, and VOICE_ECHO_PATH reads this field, so its
         // declaration must stay below this block.
@@ -77,5 +76,5 @@ public abstract class MediaStoreConstants {
     }
 
     /** Path of the app's voice-recording folder: "/Voice Echo" appended to {@link #VOICE_ECHO_DIR}. */
-    public static final String VOICE_ECHO_PATH = FileUtilsKt.concat(VOICE_ECHO_DIR, "/Voice Echo");
+    public static final String VOICE_ECHO_PATH = VOICE_ECHO_DIR + "/Voice Echo";
 }

@@ -9,7 +9,7 @@ import bindings.FragmentBinding;
 import com.velnono.voiceecho.fragments.AudioListFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ContentAudioListBinding;
 

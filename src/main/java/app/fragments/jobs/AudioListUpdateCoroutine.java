@@ -2,28 +2,28 @@ package app.fragments.jobs;
 
 import app.recordings.ui.RecordingAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.velnono.voiceecho.fragments.AudioListFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 /**
  * Suspend lambda that receives a list of recordings and pushes it into the fragment's adapter.
  */
-public final class AudioListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class AudioListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioListFragment fragment;
     public Object items;
 

@@ -2,25 +2,25 @@ package app.fragments.jobs;
 
 import androidx.lifecycle.X;
 
-import collections.AbstractCollection;
+import kotlin.collections.AbstractCollection;
 
 import com.velnono.voiceecho.fragments.AudioListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dispatch.CoroutineLauncher;
-import dispatch.Dispatchers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import models.Recording;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoDispatcher;
 
-import scope.ViewModelScope;
+import app.scope.ContextScope;
 
 import app.media.DeleteAudioSuspend;
 import app.media.MediaViewModel;
@@ -44,11 +44,10 @@ public final class AudioListUpdater implements Function1 {
             case 0:
                 Recording recording = (Recording) obj;
                 Intrinsics.checkNotNullParameter(recording, "it");
-                MediaViewModel viewModel = (MediaViewModel) ((AudioListFragment) this.target).viewModelDelegate.getValue();
-                ViewModelScope scope = X.h(viewModel);
-                DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+                MediaViewModel viewModel = (MediaViewModel) ((AudioListFragment) this.target).viewModel$delegate.getValue();
+                ContextScope scope = X.h(viewModel);
                 // The delete is launched, not awaited, so Unit returns before it finishes.
-                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new DeleteAudioSuspend(viewModel, recording, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAudioSuspend(viewModel, recording, null));
                 return Unit.INSTANCE;
             default:
                 // The collection itself prints as a fixed marker instead of recursing into its own

@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.velnono.voiceecho.fragments.AudioListFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies activity-level view model parts: kind 0 the store, 1 the creation extras, anything else
  * the default factory.
  */
-public final class AudioListViewModelProvider extends Lambda implements Function0 {
+public final class AudioListViewModelProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final AudioListFragment fragment;
 

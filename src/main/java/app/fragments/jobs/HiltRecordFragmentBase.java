@@ -6,35 +6,35 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import activities.CompatActivity;
+import compat.CompatActivity;
 
 import com.velnono.voiceecho.fragments.RecordFragment;
 
-import componentmanagers.ComponentContextWrapper;
-import componentmanagers.FragmentComponentManager;
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
 
-import contextfix.ContextChecks;
+import fixes.ContextFixes;
 
-import fragmentkit.BaseFragment;
+import fragmentcore.BaseFragment;
 
-import generated.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
 /**
  * Base for RecordFragment that wraps its context so dependencies come from the fragment component.
  */
 public abstract class HiltRecordFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasCustomContext;
     public boolean injected = false;
 
-    @Override // fragmentkit.BaseFragment
+    @Override // fragmentcore.BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapped context so inflated views also see the
         // component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -42,12 +42,12 @@ public abstract class HiltRecordFragmentBase extends BaseFragment implements Gen
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.hasCustomContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hasCustomContext = ContextFixes.isGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // components.GeneratedComponentManager
     public final Object generatedComponent() {
         // The volatile field lets this unlocked read skip the lock once set, and the second check
         // under the lock stops two threads each building a manager.
@@ -61,7 +61,7 @@ public abstract class HiltRecordFragmentBase extends BaseFragment implements Gen
         return this.componentManager.generatedComponent();
     }
 
-    @Override // fragmentkit.BaseFragment
+    @Override // fragmentcore.BaseFragment
     public final Context getContext() {
         // Returns null only while detached with no custom-context flag recorded; otherwise the
         // wrapper is returned.
@@ -72,7 +72,7 @@ public abstract class HiltRecordFragmentBase extends BaseFragment implements Gen
         return this.componentContext;
     }
 
-    @Override // fragmentkit.BaseFragment
+    @Override // fragmentcore.BaseFragment
     public final void onAttach(Activity activity) {
         this.called = true;
         Context context = this.componentContext;
@@ -100,7 +100,7 @@ public abstract class HiltRecordFragmentBase extends BaseFragment implements Gen
         }
     }
 
-    @Override // fragmentkit.BaseFragment
+    @Override // fragmentcore.BaseFragment
     public final void onAttach(CompatActivity compatActivity) {
         super.onAttach(compatActivity);
         initComponentContext();

@@ -2,22 +2,22 @@ package app.fragments.jobs;
 
 import com.velnono.voiceecho.fragments.RecordFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import models.Preferences;
+import model.AudioSettings;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
- * Suspend lambda that stores each emitted Preferences object on the fragment.
+ * Suspend lambda that stores each emitted AudioSettings object on the fragment.
  */
-public final class PreferencesUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class PreferencesUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordFragment fragment;
     public Object prefs;
 
@@ -28,7 +28,7 @@ public final class PreferencesUpdateCoroutine extends SuspendLambda implements F
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        PreferencesUpdateCoroutine preferencesUpdateCoroutine = (PreferencesUpdateCoroutine) create((Preferences) obj, (Continuation) obj2);
+        PreferencesUpdateCoroutine preferencesUpdateCoroutine = (PreferencesUpdateCoroutine) create((AudioSettings) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         preferencesUpdateCoroutine.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class PreferencesUpdateCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Preferences preferences = (Preferences) this.prefs;
+        AudioSettings preferences = (AudioSettings) this.prefs;
         // The field is replaced by reference on every emission; the latest value wins with no
         // comparison against the old one.
         this.fragment.recordingState = preferences;

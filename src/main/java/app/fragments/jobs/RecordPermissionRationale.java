@@ -4,16 +4,15 @@ import bindings.FragmentBinding;
 
 import com.velnono.voiceecho.fragments.RecordFragment;
 
-import fragmentkit.BaseFragment;
+import fragmentcore.BaseFragment;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.PermissionScope;
 
 import rationale.PermissionRationaleDialog;
 import rationale.PermissionRationaleHost;
 
-import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ public final class RecordPermissionRationale {
         int minBufferSize = RecordFragment.MIN_BUFFER_SIZE;
         Intrinsics.checkNotNullParameter(fragmentBinding, "scope");
         BaseFragment baseFragment = this.fragment;
-        String message = StringUtils.concat(baseFragment.getString(2132017184), " requires these permissions to function properly.");
+        String message = baseFragment.getString(2132017184) + " requires these permissions to function properly.";
         String positiveText = baseFragment.getString(2132017414);
         Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
         String negativeText = baseFragment.getString(2132017208);

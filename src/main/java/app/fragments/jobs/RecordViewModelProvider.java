@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.velnono.voiceecho.fragments.RecordFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same scheme as the audio list provider: kind 0 gives the activity's view model store, 1 its
  * creation extras, anything else its default factory.
  */
-public final class RecordViewModelProvider extends Lambda implements Function0 {
+public final class RecordViewModelProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final RecordFragment fragment;
 

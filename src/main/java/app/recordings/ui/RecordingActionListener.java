@@ -1,13 +1,13 @@
 package app.recordings.ui;
 
-import F4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.fragments.jobs.AudioListUpdater;
 
-import m1.Recording;
+import models.Recording;
 
 public final class RecordingActionListener implements DialogInterface.OnClickListener {
     public final RecordingAdapter adapter;
@@ -33,15 +33,15 @@ public final class RecordingActionListener implements DialogInterface.OnClickLis
                     deleteListener.invoke(recording);
                     return;
                 }
-                Intrinsics.h("deleteListener");
+                Intrinsics.throwUninitializedPropertyAccessException("deleteListener");
             }
         } else {
             adapter.getClass();
-            // The recording's g value goes out as the stream, and the chooser lets the user pick
+            // The recording's uri goes out as the stream, and the chooser lets the user pick
             // the receiving app.
             Intent share_intent = new Intent("android.intent.action.SEND");
             share_intent.setType("audio/*");
-            share_intent.putExtra(Intent.EXTRA_STREAM, recording.g);
+            share_intent.putExtra(Intent.EXTRA_STREAM, recording.uri);
             share_intent.setFlags(1);
             adapter.requireContext().startActivity(Intent.createChooser(share_intent, adapter.requireContext().getString(2132017470)));
         }

@@ -1,6 +1,6 @@
 package app.recordings.ui;
 
-import F4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -28,7 +28,7 @@ import y0.Y_2;
 import y0.d0_2;
 import y0.z_2;
 
-import m1.Recording;
+import models.Recording;
 
 /**
  * requireContext and bindRecording work only while recyclerView is set, between d and h.
@@ -54,7 +54,7 @@ public final class RecordingAdapter extends z_2 {
             throw new IllegalStateException("Please get it after onAttachedToRecyclerView()");
         }
         Context context = recyclerView_var.getContext();
-        Intrinsics.d(context, "recyclerView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
         return context;
     }
 
@@ -62,7 +62,7 @@ public final class RecordingAdapter extends z_2 {
     public final int a() {
         requireItems(this);
         List itmes_list = this.items;
-        Intrinsics.e(itmes_list, "items");
+        Intrinsics.checkNotNullParameter(itmes_list, "items");
         return itmes_list.size();
     }
 
@@ -76,7 +76,7 @@ public final class RecordingAdapter extends z_2 {
     public final int c(int index) {
         requireItems(this);
         List itmes_list = this.items;
-        Intrinsics.e(itmes_list, "list");
+        Intrinsics.checkNotNullParameter(itmes_list, "list");
         // Always reports view type 0.
         return 0;
     }
@@ -92,30 +92,30 @@ public final class RecordingAdapter extends z_2 {
             ResourceCache.release(((w1.a_2) viewHolder).u);
         } else {
             // bindRecording skips a null element, and the holder then keeps its previous text.
-            bindRecording(viewHolder, u4.h_2.r0(position, items));
+            bindRecording(viewHolder, kotlin.collections.CollectionsKt.getOrNull(items, position));
         }
     }
 
     @Override
     public final void f(Y_2 viewHolder, int position, List list) {
-        Intrinsics.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Payloads give no partial update, since both paths end in the same full bind.
         if (list.isEmpty()) {
             e(viewHolder, position);
         } else if (viewHolder instanceof w1.a_2) {
             ResourceCache.release(((w1.a_2) viewHolder).u);
         } else {
-            bindRecording(viewHolder, u4.h_2.r0(position, items));
+            bindRecording(viewHolder, kotlin.collections.CollectionsKt.getOrNull(items, position));
         }
     }
 
     @Override
     public final Y_2 g(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 2131361797) {
             return new w1.a_2(parent);
         }
-        Intrinsics.d(parent.getContext(), "parent.context");
+        Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
         RecordingViewHolder recordingViewHolder = new RecordingViewHolder(parent);
         // This is checked once, at creation. Setting clickListener later leaves holders already
         // created without the listener.
@@ -145,7 +145,7 @@ public final class RecordingAdapter extends z_2 {
                     animator_var = new j_2();
                 }
                 View view = holder.a;
-                Intrinsics.d(view, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
                 animator_var.h(view).start();
                 lastAnimatedPosition = holder.c();
             }
@@ -164,7 +164,7 @@ public final class RecordingAdapter extends z_2 {
 
     public static void requireItems(RecordingAdapter instance) {
         List items_list = instance.items;
-        Intrinsics.e(items_list, "list");
+        Intrinsics.checkNotNullParameter(items_list, "list");
     }
 
     public final void bindRecording(final Y_2 base, Object obj) {
@@ -173,11 +173,11 @@ public final class RecordingAdapter extends z_2 {
 
         if (recording != null) {
             e_2 binding_viewholder = holder.binding;
-            ((TextView) binding_viewholder.y).setText(recording.b);
+            ((TextView) binding_viewholder.y).setText(recording.title);
             Context context_var = requireContext();
             Date date_current = new Date();
-            // Every bucket below measures now minus recording.e seconds, in milliseconds.
-            long duration = TimeUnit.SECONDS.toMillis(recording.e);
+            // Every bucket below measures now minus recording.dateAdded seconds, in milliseconds.
+            long duration = TimeUnit.SECONDS.toMillis(recording.dateAdded);
 
             TimeUnit seconds = TimeUnit.MILLISECONDS;
             long second_var = seconds.toSeconds(date_current.getTime() - duration);
@@ -191,26 +191,26 @@ public final class RecordingAdapter extends z_2 {
             // and 30 hours gives day_var 1. Negative differences land in this first branch.
             if (second_var < 60) {
                 text_string = context_var.getString(2132017284);
-                Intrinsics.d(text_string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text_string, "getString(...)");
             } else if (minute_var == 1) {
                 text_string = context_var.getString(2132017418);
-                Intrinsics.d(text_string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text_string, "getString(...)");
             } else if (2 <= minute_var && minute_var < 60) {
                 text_string = context_var.getString(2132017325, Long.valueOf(minute_var));
-                Intrinsics.d(text_string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text_string, "getString(...)");
             } else if (hour_var == 1) {
                 text_string = context_var.getString(2132017417);
-                Intrinsics.d(text_string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text_string, "getString(...)");
             } else if (2 <= hour_var && hour_var < 24) {
                 text_string = context_var.getString(2132017280, Long.valueOf(hour_var));
-                Intrinsics.d(text_string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text_string, "getString(...)");
             } else if (day_var == 1) {
                 text_string = context_var.getString(2132017416);
-                Intrinsics.d(text_string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text_string, "getString(...)");
             } else {
                 // Reached only when day_var is at least 2.
                 text_string = context_var.getString(2132017234, Long.valueOf(day_var));
-                Intrinsics.d(text_string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text_string, "getString(...)");
             }
 
             ((TextView) binding_viewholder.x).setText(text_string);

@@ -1,6 +1,6 @@
 package app.recordings.ui;
 
-import F4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v2.f;
+import views.ViewBindings;
+
+import com.velnono.voiceecho.R;
 
 import x2.e_2;
 
@@ -23,23 +25,23 @@ public final class RecordingViewHolder extends Y_2 {
         // The view is inflated without attaching to parent. The super call must come first, so a
         // null parent fails there, before the check below.
         super(LayoutInflater.from(parent.getContext()).inflate(2131558433, parent, false));
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // index always holds the ID being looked up, so the exception names the first missing
         // view.
         View inflate_view = a;
         // Lookups run in this order. For example, if item_title is absent, the message names
         // item_title even when later views are missing too.
         int index = R.id.clickable;
-        ImageButton view_imagebutton = (ImageButton) f.x(inflate_view, R.id.clickable);
+        ImageButton view_imagebutton = (ImageButton) ViewBindings.findChildViewById(inflate_view, R.id.clickable);
         if (view_imagebutton != null) {
             index = R.id.item_title;
-            TextView view_title = (TextView) f.x(inflate_view, R.id.item_title);
+            TextView view_title = (TextView) ViewBindings.findChildViewById(inflate_view, R.id.item_title);
             if (view_title != null) {
                 index = R.id.item_ui;
-                ImageButton imageview_item = (ImageButton) f.x(inflate_view, R.id.item_ui);
+                ImageButton imageview_item = (ImageButton) ViewBindings.findChildViewById(inflate_view, R.id.item_ui);
                 if (imageview_item != null) {
                     index = R.id.time_recorded;
-                    TextView view_modification_time = (TextView) f.x(inflate_view, R.id.time_recorded);
+                    TextView view_modification_time = (TextView) ViewBindings.findChildViewById(inflate_view, R.id.time_recorded);
                     if (view_modification_time != null) {
                         e_2 viewHolderRecordingItemBinding = new e_2((ConstraintLayout) inflate_view, view_imagebutton, view_title, view_modification_time, 28);
                         this.binding = viewHolderRecordingItemBinding;

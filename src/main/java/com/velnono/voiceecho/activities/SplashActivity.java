@@ -27,7 +27,7 @@ import listeners.ConsentCallback;
 
 import prefs.PrefsManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.SdkConfig;
 

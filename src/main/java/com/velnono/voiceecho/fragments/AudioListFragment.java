@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.AudioListBinding;
 
-import collectionutil.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -37,17 +37,21 @@ import compat.CompatActivity;
 
 import components.GeneratedComponentManager;
 
-import coroutines.CoroutineLauncher;
 
 import fixes.ContextFixes;
 
 import fragmentcore.BaseFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import holders.LazyBinding;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import managers.AudioItemAnimator;
 import managers.FragmentComponentManager;
@@ -55,9 +59,9 @@ import managers.FragmentContextWrapper;
 
 import models.Recording;
 
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import tasks.ProgressRunnable;
 
@@ -143,7 +147,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        EmptyItemList emptyItems = EmptyItemList.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
 
         RecordingAdapter adapter = new RecordingAdapter();
         adapter.items = emptyItems;
@@ -154,7 +158,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
         // whenever that collector runs.
         audioAdapter = adapter;
 
-        CoroutineLauncher.launch(X.f(this), null, new AudioListCollector(this, null), 3);
+        BuildersKt.launch(X.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioListCollector(this));
 
         // The layout manager is set only while attached with a context; otherwise the list is left
         // without one.

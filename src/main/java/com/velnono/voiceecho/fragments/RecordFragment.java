@@ -16,7 +16,7 @@ import androidx.lifecycle.y_2;
 
 import channels.OverflowPolicy;
 
-import collectionutil.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import com.velnono.voiceecho.R;
 
@@ -28,8 +28,6 @@ import common.RequestBuilder;
 
 import contexts.EmptyContext;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,20 +41,25 @@ import holders.LazyBinding;
 
 import java.util.List;
 
-import lists.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import models.RecordingState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.collections.CollectionsKt;
+
+import model.AudioSettings;
 
 import recording.AudioRecorder;
 
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
 
-import scopes.CloseableScope;
+import app.scope.ContextScope;
 
 import app.fragments.jobs.HiltRecordFragmentBase;
 import app.fragments.jobs.RecordViewModelProvider;
@@ -81,7 +84,7 @@ public final class RecordFragment extends HiltRecordFragmentBase {
 
     public final LazyBinding viewModel$delegate;
     public RecordBinding binding;
-    public RecordingState recordingState;
+    public AudioSettings recordingState;
     public boolean isRecording;
     public AudioRecorder recorder;
     public String recordingPath;
@@ -112,7 +115,7 @@ public final class RecordFragment extends HiltRecordFragmentBase {
     }
 
     public RecordFragment() {
-        this.recordingState = new RecordingState();
+        this.recordingState = new AudioSettings();
 
         KClass kClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         RecordViewModelProvider ownerProducer = new RecordViewModelProvider(this, 0);
@@ -154,10 +157,10 @@ public final class RecordFragment extends HiltRecordFragmentBase {
         RequestBuilder recordingFlowCollector = new RequestBuilder(channelFlow, 12, provider);
         CollectLambda collectLambda = new CollectLambda(recordingFlowCollector, null);
         // Both jobs run on the fragment's scope, not the view's.
-        CoroutineLauncher.launch(X.f(this), null, collectLambda, 3);
+        BuildersKt.launch(X.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collectLambda);
 
         RecordingJob recordingJob = new RecordingJob(this, null);
-        CoroutineLauncher.launch(X.f(this), null, recordingJob, 3);
+        BuildersKt.launch(X.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, recordingJob);
 
         RecordBinding binding = this.binding;
         if (binding == null) {
@@ -196,11 +199,10 @@ public final class RecordFragment extends HiltRecordFragmentBase {
         // this fragment's scopes.
         if (filePath != null) {
             MediaViewModel viewModel = (MediaViewModel) viewModel$delegate.getValue();
-            CloseableScope viewModelScope = X.h(viewModel);
-            DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            IoDispatcher io = IoDispatcher.INSTANCE;
+            ContextScope viewModelScope = X.h(viewModel);
+            CoroutineDispatcher io = Dispatchers.getIO();
             RecordingExporter exporter = new RecordingExporter(viewModel, filePath, null);
-            CoroutineLauncher.launch(viewModelScope, io, exporter, 2);
+            BuildersKt.launch(viewModelScope, io, CoroutineStart.DEFAULT, exporter);
         }
         RecordBinding binding2 = this.binding;
         if (binding2 == null) {

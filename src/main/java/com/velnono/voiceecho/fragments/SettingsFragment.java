@@ -20,7 +20,7 @@ import prefs.PrefsManager;
 import prefui.PreferenceFragment;
 import prefui.PreferenceInflater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import theming.ThemeBuilder;
 import theming.ThemeLifecycleCallbacks;

@@ -1,0 +1,90 @@
+package compat;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.p_2;
+
+import components.GeneratedComponentManager;
+
+import fragmentcore.BaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the support library's activity: a view model store, the default view model
+ * factory (the application's injection component when it is one), and the fragments it hosts,
+ * moved through their lifecycle with the activity's.
+ */
+public abstract class CompatActivity extends Activity {
+    public final ViewModelStore viewModelStore = new ViewModelStore();
+    public final ArrayList<BaseFragment> fragments = new ArrayList<>();
+    public p_2 state = p_2.CREATED;
+
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    public Object getDefaultViewModelCreationExtras() {
+        return null;
+    }
+
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            Object component = ((GeneratedComponentManager) getApplication()).generatedComponent();
+            if (component instanceof ViewModelProvider.Factory) {
+                return (ViewModelProvider.Factory) component;
+            }
+        }
+        return (modelClass, extras) -> {
+            try {
+                return (d0_2) modelClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        };
+    }
+
+    private void moveFragments(p_2 next) {
+        state = next;
+        for (BaseFragment fragment : new ArrayList<>(fragments)) {
+            fragment.moveToState(next);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        moveFragments(p_2.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        moveFragments(p_2.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        moveFragments(p_2.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        moveFragments(p_2.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        moveFragments(p_2.DESTROYED);
+        fragments.clear();
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+        super.onDestroy();
+    }
+}

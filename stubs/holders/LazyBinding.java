@@ -1,0 +1,50 @@
+package holders;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.d0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/**
+ * Stand-in for the fragment library's ViewModelLazy: on first use, takes the view model of the
+ * class from the store, or makes it with the factory and keeps it there.
+ */
+public final class LazyBinding implements Lazy {
+    public final KClass viewModelClass;
+    public final Function0 storeProducer;
+    public final Function0 extrasProducer;
+    public final Function0 factoryProducer;
+    private d0_2 cached;
+
+    public LazyBinding(KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
+        this.viewModelClass = viewModelClass;
+        this.storeProducer = storeProducer;
+        this.extrasProducer = extrasProducer;
+        this.factoryProducer = factoryProducer;
+    }
+
+    @Override
+    public final Object getValue() {
+        if (cached == null) {
+            ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+            Class modelClass = JvmClassMappingKt.getJavaClass(viewModelClass);
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
+            d0_2 viewModel = store.map.get(key);
+            if (!modelClass.isInstance(viewModel)) {
+                viewModel = ((ViewModelProvider.Factory) factoryProducer.invoke()).create(modelClass, extrasProducer.invoke());
+                store.map.put(key, viewModel);
+            }
+            cached = viewModel;
+        }
+        return cached;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return cached != null;
+    }
+}
