@@ -4,14 +4,16 @@ import android.content.ContentValues
 import android.content.Context
 import android.os.Build
 import android.provider.MediaStore
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.X
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import media.storage.MediaStoreConstants
+import model.AudioSettings
 
 /**
  * Copies the recording at path into the shared audio collection through MediaStore and reports
@@ -20,11 +22,13 @@ import media.storage.MediaStoreConstants
 internal class RecordingExporter(
     private val holder: MediaViewModel,
     private val path: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = export()
+
     suspend fun export() {
         val file = File(path)
-        val settings = holder.mutableSettings.value
-        val context = holder.appContext
+        val settings = holder.mutableSettings.value as AudioSettings
+        val context = holder.appContext.context
 
         // From API 29, the entry is placed with RELATIVE_PATH; older releases need the directory
         // created and an absolute DATA path.
@@ -132,8 +136,6 @@ internal class RecordingExporter(
         // The pause and the refresh of the list on the main thread run whether or not the export
         // succeeded.
         delay(1500)
-        holder.viewModelScope.launch(Dispatchers.Main) {
-            app.media.QueryAudiosSuspend()
-        }
+        X.h(holder).launch(Dispatchers.Main, block = QueryAudiosSuspend(holder, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -6,6 +6,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velnono.voiceecho.R;
+
 import recycler.ViewHolderBase;
 
 /**

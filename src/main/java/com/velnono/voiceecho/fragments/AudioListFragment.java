@@ -46,6 +46,8 @@ import kotlin.jvm.functions.Function1;
 
 import holders.LazyBinding;
 
+import layouts.ContentAudioListBinding;
+
 import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -63,7 +65,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import tasks.ProgressRunnable;
+import tasks.DispatchRunnable;
 
 import app.fragments.jobs.AudioListClickListener;
 import app.fragments.jobs.AudioListCollector;
@@ -98,7 +100,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
     public final LazyBinding viewModel$delegate;
     public AudioListBinding binding;
     public Handler handler;
-    public ProgressRunnable progressRunnable;
+    public DispatchRunnable progressRunnable;
 
     public AudioListFragment() {
         // Starts false so the first onAttach runs the injection step exactly once.
@@ -124,7 +126,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
                 player.stop();
             }
             isPlaying = false;
-            ProgressRunnable runnable = progressRunnable;
+            DispatchRunnable runnable = progressRunnable;
             if (runnable != null) {
                 Handler def = handler;
                 if (def != null) {
@@ -152,8 +154,8 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
         RecordingAdapter adapter = new RecordingAdapter();
         adapter.items = emptyItems;
         // -1 means no row is selected.
-        adapter.selectedPosition = -1;
-        adapter.isFirstLoad = true;
+        adapter.lastAnimatedPosition = -1;
+        adapter.animateOnlyFirst = true;
         // audioAdapter is assigned before the collector launch, so the field is already set
         // whenever that collector runs.
         audioAdapter = adapter;
@@ -178,12 +180,12 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
             Intrinsics.throwUninitializedPropertyAccessException("audioAdapter");
             throw null;
         }
-        adapter2.itemListener = new AudioListUpdater(0, this);
+        adapter2.deleteListener = new AudioListUpdater(0, this);
         AudioItemAnimator animator = new AudioItemAnimator();
         // A factor of 1.3 eases out more strongly than the default factor of 1.0.
         animator.interpolator = new DecelerateInterpolator(1.3f);
-        adapter2.itemAnimator = animator;
-        adapter2.animationEnabled = true;
+        adapter2.animator = animator;
+        adapter2.animateItems = true;
         AudioListBinding audioListBinding = binding;
         if (audioListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -196,7 +198,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
             Intrinsics.throwUninitializedPropertyAccessException("audioAdapter");
             throw null;
         }
-        adapter3.onItemClick = new AdForwarder(12, this);
+        adapter3.clickListener = new AdForwarder(12, this);
 
         AudioListBinding audioListBinding2 = binding;
         if (audioListBinding2 == null) {
@@ -204,7 +206,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
             throw null;
         }
         // The behavior is read from the sheet root, which sits inside the CoordinatorLayout root.
-        BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((LazyBinding) audioListBinding2.bottomSheet).root);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((ContentAudioListBinding) audioListBinding2.bottomSheet).bottomSheet);
         Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
         BottomSheetHolder callback = new BottomSheetHolder(behavior);
         // contains uses equals, so a fresh holder is skipped only if it compares equal to one
@@ -219,21 +221,21 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageButton) ((LazyBinding) audioListBinding3.bottomSheet).playButton).setOnClickListener(new AudioListClickListener(this, 0));
+        ((ImageButton) ((ContentAudioListBinding) audioListBinding3.bottomSheet).playButton).setOnClickListener(new AudioListClickListener(this, 0));
 
         AudioListBinding audioListBinding4 = binding;
         if (audioListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) ((LazyBinding) audioListBinding4.bottomSheet).root).setOnClickListener(new AudioListClickListener(this, 1));
+        ((ConstraintLayout) ((ContentAudioListBinding) audioListBinding4.bottomSheet).bottomSheet).setOnClickListener(new AudioListClickListener(this, 1));
 
         AudioListBinding audioListBinding5 = binding;
         if (audioListBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SeekBar) ((LazyBinding) audioListBinding5.bottomSheet).seekBar).setOnSeekBarChangeListener(new SeekBarChangeListener(0, this));
+        ((SeekBar) ((ContentAudioListBinding) audioListBinding5.bottomSheet).seekBar).setOnSeekBarChangeListener(new SeekBarChangeListener(0, this));
     }
 
     /**
@@ -367,7 +369,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
                                                     // The sheet binding keeps the play button, the
                                                     // no-audio text, the progress text, the seek bar and
                                                     // the root; the other lookups only confirm presence.
-                                                    LazyBinding sheetUi = new LazyBinding(playImageButton, bsNoAudioTv, playerProgressTv, bsSeekbar, bottomSheetLayout, 21);
+                                                    ContentAudioListBinding sheetUi = new ContentAudioListBinding(playImageButton, bsNoAudioTv, playerProgressTv, bsSeekbar, bottomSheetLayout);
                                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362235);
                                                     if (recyclerView != null) {
                                                         CoordinatorLayout rootLayout;

@@ -14,8 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.X;
 import androidx.lifecycle.y_2;
 
-import channels.OverflowPolicy;
-
 import kotlin.collections.ArraysKt;
 
 import com.velnono.voiceecho.R;
@@ -26,14 +24,10 @@ import com.google.android.material.textview.MaterialTextView;
 import common.RecordBinding;
 import common.RequestBuilder;
 
-import contexts.EmptyContext;
-
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import flows.CollectLambda;
-import flows.LifecycleChannelFlow;
-import flows.RecordingFlow;
 
 import fragmentcore.ViewLifecycleOwner;
 
@@ -47,6 +41,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -146,14 +142,14 @@ public final class RecordFragment extends HiltRecordFragmentBase {
         viewLifecycleRegistry.initialize();
         y_2 lifecycle = viewLifecycleRegistry.lifecycleRegistry;
         androidx.lifecycle.p_2 state = androidx.lifecycle.p_2.STARTED;
-        RecordingFlow flow = viewModel.recordingFlow;
+        Flow flow = viewModel.errorFlow;
         Intrinsics.checkNotNullParameter(flow, "<this>");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         androidx.lifecycle.i repeatBlock = new androidx.lifecycle.i(lifecycle, state, flow, null);
         // The recording flow is collected only while the view lifecycle is at least STARTED.
         // Collection stops below that and restarts when the view returns.
-        LifecycleChannelFlow channelFlow = new LifecycleChannelFlow(repeatBlock, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND);
-        RecordingCollector provider = new RecordingCollector(this, null);
+        Flow channelFlow = FlowKt.callbackFlow(repeatBlock);
+        RecordingCollector provider = new RecordingCollector(this);
         RequestBuilder recordingFlowCollector = new RequestBuilder(channelFlow, 12, provider);
         CollectLambda collectLambda = new CollectLambda(recordingFlowCollector, null);
         // Both jobs run on the fragment's scope, not the view's.
@@ -201,7 +197,7 @@ public final class RecordFragment extends HiltRecordFragmentBase {
             MediaViewModel viewModel = (MediaViewModel) viewModel$delegate.getValue();
             ContextScope viewModelScope = X.h(viewModel);
             CoroutineDispatcher io = Dispatchers.getIO();
-            RecordingExporter exporter = new RecordingExporter(viewModel, filePath, null);
+            RecordingExporter exporter = new RecordingExporter(viewModel, filePath);
             BuildersKt.launch(viewModelScope, io, CoroutineStart.DEFAULT, exporter);
         }
         RecordBinding binding2 = this.binding;
