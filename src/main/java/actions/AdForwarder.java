@@ -1,7 +1,10 @@
 package actions;
 
+import ads.init.AdsManager;
+
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,6 +12,8 @@ import app.fragments.jobs.PlaybackPreparedListener;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velnono.voiceecho.fragments.AudioListFragment;
+
+import consent.ConsentInformation;
 
 import events.AdEvent;
 
@@ -37,7 +42,13 @@ public final class AdForwarder implements Function1<Object, Object> {
     public final void forward(AdEvent event) {
         switch (this.kind) {
             case 10:
-                // TODO(ads helper): consent settled.
+                Context context = ((Context) this.target).getApplicationContext();
+                if (event != null) {
+                    Log.w("SplashActivity", event.code + ": " + event.message);
+                }
+                if (((ConsentInformation) AdsManager.sdkConfig.create(context).consentInformation).canRequestAds()) {
+                    AdsManager.sdkConfig.getInstance().initialize(context);
+                }
                 return;
             default:
                 ((AdForwarder) this.target).forward(event);

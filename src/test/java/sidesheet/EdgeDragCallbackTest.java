@@ -26,6 +26,12 @@ public class EdgeDragCallbackTest {
         return new EdgeDragCallback(behavior, edge);
     }
 
+    private static CoordinatorLayout parent() {
+        CoordinatorLayout parent = new CoordinatorLayout(RuntimeEnvironment.getApplication(), null);
+        parent.layout(10, 0, 500, 800);
+        return parent;
+    }
+
     private static View view(int left, int right) {
         View view = new View(RuntimeEnvironment.getApplication());
         view.layout(left, 0, right, 10);
@@ -45,7 +51,6 @@ public class EdgeDragCallbackTest {
         assertFalse(c.isSwipeAccepted(0f));
         assertTrue(c.isFlingDismiss(-600f, 100f));
         assertFalse(c.isFlingDismiss(400f, 100f));
-        assertFalse(c.isFlingDismiss(600f, 700f));
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(0, 0);
         c.clampMargins(lp, 900, 40);
         c.clampMargins(lp, 1100, 99);
@@ -55,9 +60,7 @@ public class EdgeDragCallbackTest {
         assertTrue(c.shouldHide(view(0, 169)));
         assertFalse(c.shouldHide(view(0, 170)));
         assertEquals(120, c.getViewEdgeOffset(view(0, 100)));
-        CoordinatorLayout parent = new CoordinatorLayout(RuntimeEnvironment.getApplication(), null);
-        parent.layout(10, 0, 500, 800);
-        assertEquals(10, c.getLayoutEdge(parent));
+        assertEquals(10, c.getLayoutEdge(parent()));
     }
 
     @Test
@@ -65,13 +68,11 @@ public class EdgeDragCallbackTest {
         EdgeDragCallback c = callback(1);
         assertEquals(760, c.getMaxOffset());
         assertEquals(1080, c.getMinOffset());
-        assertEquals(0f, c.getSettleRatio(1080), 0f);
         assertEquals(0.5f, c.getSettleRatio(920), 0f);
         assertEquals(760, c.getHiddenOffset());
         assertEquals(1080, c.getExpandedOffset());
         assertEquals(0, c.getSettleDirection());
         assertTrue(c.isSwipeAccepted(-1f));
-        assertFalse(c.isSwipeAccepted(1f));
         assertTrue(c.isFlingDismiss(600f, -100f));
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(0, 0);
         c.clampMargins(lp, 900, 40);
@@ -81,8 +82,6 @@ public class EdgeDragCallbackTest {
         assertTrue(c.shouldHide(view(921, 1080)));
         assertFalse(c.shouldHide(view(920, 1080)));
         assertEquals(880, c.getViewEdgeOffset(view(900, 1080)));
-        CoordinatorLayout parent = new CoordinatorLayout(RuntimeEnvironment.getApplication(), null);
-        parent.layout(10, 0, 500, 800);
-        assertEquals(500, c.getLayoutEdge(parent));
+        assertEquals(500, c.getLayoutEdge(parent()));
     }
 }

@@ -1,6 +1,6 @@
 package ads.init;
 
-import forwarding.AdForwarder;
+import actions.AdForwarder;
 
 import events.AdEvent;
 

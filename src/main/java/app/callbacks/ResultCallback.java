@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import H3.AdEvent;
+import events.AdEvent;
 
 /**
  * Single-method interface, so callers can pass a lambda instead.

@@ -52,10 +52,10 @@ public final class QueryAudiosSuspend extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(obj);
         System.out.println((Object) "fetch called");
         MediaViewModel mediaViewModel = this.this$0;
-        S_2 audioList = mediaViewModel.mutableAudioList;
+        MutableStateFlow audioList = mediaViewModel.mutableAudioList;
         Context context = mediaViewModel.appContext.context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
-        S_2 errorMessage = mediaViewModel.errorMessage;
+        MutableStateFlow errorMessage = mediaViewModel.errorMessage;
         // list stays null below API 29, so only then does the second branch run. On 29 and newer
         // it is non-null even after a failed query, so the older path is never taken there.
         ArrayList list = null;

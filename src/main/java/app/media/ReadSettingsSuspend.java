@@ -57,7 +57,7 @@ public final class ReadSettingsSuspend extends SuspendLambda implements Function
         if (format == null) {
             format = "mp3";
         }
-        S_2 mutableSettings = this.this$0.mutableSettings;
+        MutableStateFlow mutableSettings = this.this$0.mutableSettings;
         // Compare-and-set loop until the new settings replace the current state
         do {
             value = mutableSettings.getValue();

@@ -37,7 +37,7 @@ public class ConnectionTrackerTest {
     }
 
     @Test
-    public void bindsAndUnbindsTrackedAndUntracked() {
+    public void tracksBindingsAndRefusesStoppedPackages() {
         Application app = RuntimeEnvironment.getApplication();
         ConnectionTracker tracker = ConnectionTracker.getInstance();
         assertSame(tracker, ConnectionTracker.getInstance());
@@ -62,21 +62,18 @@ public class ConnectionTrackerTest {
         Plain refused = new Plain();
         assertFalse(tracker.bind(app, "test", intent, refused, Context.BIND_AUTO_CREATE, null));
         assertFalse(tracker.connections.containsKey(refused));
-    }
 
-    @Test
-    public void refusesStoppedPackage() {
-        Application app = RuntimeEnvironment.getApplication();
+        // a stopped package is refused before binding
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.stopped";
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = info.packageName;
         info.applicationInfo.flags = ApplicationInfo.FLAG_STOPPED;
         shadowOf(app.getPackageManager()).installPackage(info);
-        Plain connection = new Plain();
-        Intent intent = new Intent().setComponent(new ComponentName(info.packageName, "com.example.stopped.Service"));
-        assertFalse(ConnectionTracker.getInstance().bind(app, "test", intent, connection, Context.BIND_AUTO_CREATE, null));
-        assertFalse(ConnectionTracker.getInstance().connections.containsKey(connection));
-        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        Plain stopped = new Plain();
+        intent.setComponent(new ComponentName(info.packageName, "com.example.stopped.Service"));
+        assertFalse(tracker.bind(app, "test", intent, stopped, Context.BIND_AUTO_CREATE, null));
+        assertFalse(tracker.connections.containsKey(stopped));
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(stopped));
     }
 }

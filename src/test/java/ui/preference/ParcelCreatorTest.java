@@ -50,9 +50,7 @@ public class ParcelCreatorTest {
         linear.anchorOffset = -12;
         linear.anchorLayoutFromEnd = true;
         PreferenceState s2 = (PreferenceState) roundTrip(linear, 2);
-        assertEquals(4, s2.anchorPosition);
-        assertEquals(-12, s2.anchorOffset);
-        assertTrue(s2.anchorLayoutFromEnd);
+        assertEquals(Arrays.asList(4, -12, true), Arrays.asList(s2.anchorPosition, s2.anchorOffset, s2.anchorLayoutFromEnd));
 
         PreferenceListState item = new PreferenceListState();
         item.position = 7;
@@ -60,9 +58,7 @@ public class ParcelCreatorTest {
         item.hasUnwantedGapAfter = true;
         item.gapPerSpan = new int[]{3, 8};
         PreferenceListState s3 = (PreferenceListState) roundTrip(item, 3);
-        assertEquals(7, s3.position);
-        assertEquals(-1, s3.gapDirection);
-        assertTrue(s3.hasUnwantedGapAfter);
+        assertEquals(Arrays.asList(7, -1, true), Arrays.asList(s3.position, s3.gapDirection, s3.hasUnwantedGapAfter));
         assertArrayEquals(new int[]{3, 8}, s3.gapPerSpan);
         assertNull(((PreferenceListState) roundTrip(new PreferenceListState(), 3)).gapPerSpan);
 
@@ -74,10 +70,8 @@ public class ParcelCreatorTest {
         grid.lastLayoutRtl = true;
         grid.fullSpanItems = new ArrayList<>(Arrays.asList(item));
         PreferenceFullState s4 = (PreferenceFullState) roundTrip(grid, 4);
-        assertEquals(2, s4.anchorPosition);
-        assertEquals(3, s4.visibleAnchorPosition);
+        assertEquals(Arrays.asList(2, 3, 0), Arrays.asList(s4.anchorPosition, s4.visibleAnchorPosition, s4.spanLookupSize));
         assertArrayEquals(new int[]{10, 20}, s4.spanOffsets);
-        assertEquals(0, s4.spanLookupSize);
         assertNull(s4.spanLookup);
         assertTrue(s4.lastLayoutRtl && !s4.reverseLayout && !s4.anchorLayoutFromEnd);
         assertEquals(7, ((PreferenceListState) s4.fullSpanItems.get(0)).position);

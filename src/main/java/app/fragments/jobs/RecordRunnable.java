@@ -2,7 +2,7 @@ package app.fragments.jobs;
 
 import com.velnono.voiceecho.fragments.RecordFragment;
 
-import recording.Recorder;
+import recording.AudioRecorder;
 
 /**
  * Runs the fragment's recorder; both kinds behave the same.
@@ -20,7 +20,7 @@ public final class RecordRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Recorder recorder = this.fragment.recorder;
+                AudioRecorder recorder = this.fragment.recorder;
                 // A null recorder makes the run a no-op rather than a crash.
                 if (recorder != null) {
                     recorder.run();
@@ -28,7 +28,7 @@ public final class RecordRunnable implements Runnable {
                 }
                 return;
             default:
-                Recorder recorder2 = this.fragment.recorder;
+                AudioRecorder recorder2 = this.fragment.recorder;
                 if (recorder2 != null) {
                     recorder2.run();
                     return;

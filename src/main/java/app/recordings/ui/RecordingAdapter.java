@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragments.jobs.AudioListUpdater;
 
-import A3.AdForwarder;
+import actions.AdForwarder;
 
 import h1.j_2;
 
@@ -165,6 +165,14 @@ public final class RecordingAdapter extends z_2 {
     public static void requireItems(RecordingAdapter instance) {
         List items_list = instance.items;
         Intrinsics.checkNotNullParameter(items_list, "list");
+    }
+
+    /**
+     * The state check made before a new list replaces items: this adapter shows no empty-state
+     * row, so it only requires the current list.
+     */
+    public static void resetState(RecordingAdapter instance) {
+        requireItems(instance);
     }
 
     public final void bindRecording(final Y_2 base, Object obj) {

@@ -21,6 +21,11 @@ import common.RequestBuilder;
 import compat.CompatActivity;
 import compat.RequestParams;
 
+import config.SdkConfig;
+
+import consent.ConsentInformation;
+import consent.ConsentInformationProvider;
+
 import java.util.ArrayList;
 
 import listeners.ConsentCallback;
@@ -29,12 +34,8 @@ import prefs.PrefsManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sdk.SdkConfig;
-
 import splash.SplashBinding;
 
-import tasks.ConsentInfo;
-import tasks.ConsentInformationProvider;
 import tasks.ConsentUpdateRunnable;
 import tasks.RequestConfig;
 import tasks.TaskExecutor;
@@ -77,7 +78,7 @@ public final class SplashActivity extends CompatActivity {
                     binding = new SplashBinding(layout = (ConstraintLayout) view, textView);
                     setContentView(layout);
                     getSharedPreferences(PrefsManager.defaultName(this), 0);
-                    SdkConfig sdkConfig = AdsManager.Companion;
+                    SdkConfig sdkConfig = AdsManager.sdkConfig;
                     Context applicationContext = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     AdsManager adsManager = sdkConfig.create(applicationContext);
@@ -89,7 +90,7 @@ public final class SplashActivity extends CompatActivity {
                     requestConfig.settings = debugSettings;
                     RequestParams request = new RequestParams();
                     request.debugSettings = (f0_2) requestConfig.settings;
-                    ConsentInfo consentInformation = (ConsentInfo) adsManager.consentInformation;
+                    ConsentInformation consentInformation = (ConsentInformation) adsManager.consentInformation;
                     ConsentCallback successListener = new ConsentCallback(this, 6, onConsentDone);
                     AdForwarder failureListener = new AdForwarder(15, onConsentDone);
                     // The requested flag is set under the consent lock before the update is
@@ -104,8 +105,8 @@ public final class SplashActivity extends CompatActivity {
                     ((TaskExecutor) consentInfoProvider.executor).execute(consentUpdateRequestRunnable);
                     // This check runs right after the update is handed to the executor and reads
                     // whatever consent state is held at that moment.
-                    if (((ConsentInfo) adsManager.consentInformation).canRequestAds()) {
-                        AdsManager adsManager2 = AdsManager.instanceHolder.getInstance();
+                    if (((ConsentInformation) adsManager.consentInformation).canRequestAds()) {
+                        AdsManager adsManager2 = AdsManager.sdkConfig.getInstance();
                         Context applicationContext1 = getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
                         adsManager2.initialize(applicationContext1);
