@@ -16,15 +16,15 @@ import kotlin.reflect.KClass;
 public final class LazyBinding implements Lazy {
     public final KClass viewModelClass;
     public final Function0 storeProducer;
-    public final Function0 extrasProducer;
     public final Function0 factoryProducer;
+    public final Function0 extrasProducer;
     private d0_2 cached;
 
-    public LazyBinding(KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
+    public LazyBinding(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
-        this.extrasProducer = extrasProducer;
         this.factoryProducer = factoryProducer;
+        this.extrasProducer = extrasProducer;
     }
 
     @Override

@@ -28,12 +28,13 @@ public class SplashActivityTest {
     public void adsWaitForConsentAndMainOpensAfterFiveSeconds() throws InterruptedException {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
         SplashActivity activity = controller.get();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         AtomicBoolean adsStarted = (AtomicBoolean) AdsManager.sdkConfig.getInstance().consentInformation;
         // The consent update is still queued, and a consent failure meanwhile starts no ads.
         new AdForwarder(15, new AdForwarder(10, activity)).forward(new AdEvent(2, "Error making request"));
         assertFalse(adsStarted.get());
 
-        controller.start().resume().visible();
+        looper.idle();
         assertTrue(((ConsentInformation) AdsManager.sdkConfig.create(activity).consentInformation).canRequestAds());
         assertTrue(adsStarted.get());
         AdsSettingManager ads = AdsSettingManager.getInstance();
@@ -42,7 +43,6 @@ public class SplashActivityTest {
         }
         assertTrue(ads.initialized);
 
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idleFor(Duration.ofMillis(4999));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
