@@ -126,6 +126,7 @@ public class RecordFragmentTest {
                 .filter(f -> f instanceof RecordFragment).findFirst().get();
         MediaViewModel viewModel = (MediaViewModel) fragment.viewModel$delegate.getValue();
         waitFor(() -> ((List) viewModel.mutableAudioList.getValue()).size() == 1);
+        assertEquals("", viewModel.errorMessage.getValue());
         try (Cursor cursor = app.getContentResolver().query(MediaStoreConstants.EXTERNAL_AUDIO_URI,
                 new String[]{"_display_name", "mime_type", "_data"}, null, null, null)) {
             assertEquals(1, cursor.getCount());
