@@ -82,9 +82,7 @@ public abstract class CompatActivity extends Activity {
     protected void onDestroy() {
         moveFragments(p_2.DESTROYED);
         fragments.clear();
-        if (!isChangingConfigurations()) {
-            viewModelStore.clear();
-        }
+        viewModelStore.clear();
         super.onDestroy();
     }
 }
