@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d0_2;
 import androidx.lifecycle.p_2;
 
 import components.GeneratedComponentManager;
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the support library's activity: a view model store, the default view model
- * factory (the application's injection component when it is one), and the fragments it hosts,
+ * factory (the application's injection component), and the fragments it hosts,
  * moved through their lifecycle with the activity's.
  */
 public abstract class CompatActivity extends Activity {
@@ -32,19 +31,7 @@ public abstract class CompatActivity extends Activity {
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        if (getApplication() instanceof GeneratedComponentManager) {
-            Object component = ((GeneratedComponentManager) getApplication()).generatedComponent();
-            if (component instanceof ViewModelProvider.Factory) {
-                return (ViewModelProvider.Factory) component;
-            }
-        }
-        return (modelClass, extras) -> {
-            try {
-                return (d0_2) modelClass.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
-            }
-        };
+        return (ViewModelProvider.Factory) ((GeneratedComponentManager) getApplication()).generatedComponent();
     }
 
     private void moveFragments(p_2 next) {
