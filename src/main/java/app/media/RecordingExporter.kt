@@ -61,15 +61,16 @@ internal class RecordingExporter(
                         ?: throw IOException("Error creating entry in MediaStore")
 
 
-                // A null stream skips the copy without an error; use closes the output even if a
-                // read throws.
+                // A null stream skips the copy without an error; use closes both streams even if
+                // a read throws.
                 context.contentResolver.openOutputStream(contentUri)?.use { outputStream ->
-                    val inputStream = FileInputStream(file)
-                    val buffer = ByteArray(8192)
-                    var bytesRead: Int
-                    // read returns -1 at end of stream, so the loop stops there.
-                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                        outputStream.write(buffer, 0, bytesRead)
+                    FileInputStream(file).use { inputStream ->
+                        val buffer = ByteArray(8192)
+                        var bytesRead: Int
+                        // read returns -1 at end of stream, so the loop stops there.
+                        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
                     }
                 }
 
@@ -101,7 +102,7 @@ internal class RecordingExporter(
                     )
                     put(
                         MediaStore.MediaColumns.DATA,
-                        file.path
+                        File(musicDir, file.name).path
                     )
                 }
                 // Запись файла в MediaStore
@@ -116,11 +117,12 @@ internal class RecordingExporter(
                 context.contentResolver
                     .openOutputStream(contentUri)
                     ?.use { outputStream ->
-                        val inputStream = FileInputStream(file)
-                        val buffer = ByteArray(8192)
-                        var bytesRead: Int
-                        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                            outputStream.write(buffer, 0, bytesRead)
+                        FileInputStream(file).use { inputStream ->
+                            val buffer = ByteArray(8192)
+                            var bytesRead: Int
+                            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
                         }
                     }
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -37,8 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.util.ReflectionHelpers;
 
 import prefs.PrefsManager;
 
@@ -134,6 +137,36 @@ public class RecordFragmentTest {
             assertEquals(files[0].getName(), cursor.getString(0));
             assertEquals("audio/wav", cursor.getString(1));
             assertEquals(bytes.length, new File(cursor.getString(2)).length());
+        }
+    }
+
+    /** Its own sandbox (media.storage instrumented), so MediaStoreConstants loads for API 28. */
+    @Test
+    @Config(instrumentedPackages = "media.storage")
+    public void belowApi29TheExportCopiesTheRecordingIntoTheVoiceEchoFolder() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(2131362220).performClick();
+        waitFor(() -> reads.get() >= 3);
+        activity.findViewById(2131362220).performClick();
+
+        File recording = wavFiles()[0];
+        long length = recording.length();
+        assertTrue(length > 44);
+        RecordFragment fragment = (RecordFragment) activity.fragments.stream()
+                .filter(f -> f instanceof RecordFragment).findFirst().get();
+        MediaViewModel viewModel = (MediaViewModel) fragment.viewModel$delegate.getValue();
+        waitFor(() -> ((List) viewModel.mutableAudioList.getValue()).size() == 1);
+        assertEquals(length, recording.length());
+        try (Cursor cursor = app.getContentResolver().query(MediaStoreConstants.EXTERNAL_AUDIO_URI,
+                new String[]{"_data"}, null, null, null)) {
+            cursor.moveToFirst();
+            File copy = new File(cursor.getString(0));
+            assertEquals(new File(MediaStoreConstants.VOICE_ECHO_DIR, recording.getName()), copy);
+            assertTrue(copy.isAbsolute());
+            assertEquals(length, copy.length());
         }
     }
 
