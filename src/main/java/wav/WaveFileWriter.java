@@ -19,15 +19,11 @@ public final class WaveFileWriter implements AudioSink {
     public final RandomAccessFile file;
     public final AudioConfig config;
 
-    public WaveFileWriter(AudioConfig audioConfig, RandomAccessFile randomAccessFile) {
+    public WaveFileWriter(AudioConfig audioConfig, RandomAccessFile randomAccessFile) throws IOException {
         this.file = randomAccessFile;
         this.config = audioConfig;
-        try {
-            // placeholder for the header, filled in by finish()
-            randomAccessFile.write(new byte[44]);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // placeholder for the header, filled in by finish()
+        randomAccessFile.write(new byte[44]);
     }
 
     @Override
@@ -41,12 +37,11 @@ public final class WaveFileWriter implements AudioSink {
         waveHeader.numChannels = (short) 1;
         waveHeader.dataSize = dataSize;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        try {
+        // The file is closed here, even when the header fails, so no write may follow finish().
+        try (randomAccessFile) {
             waveHeader.writeTo(byteArrayOutputStream);
             randomAccessFile.seek(0);
             randomAccessFile.write(byteArrayOutputStream.toByteArray());
-            // The file is closed here, so no write may follow finish().
-            randomAccessFile.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -55,8 +50,8 @@ public final class WaveFileWriter implements AudioSink {
     @Override
     public final void write(AudioChunk audioChunk) {
         try {
-            this.bytesWritten += audioChunk.getBytes().length;
             this.file.write(audioChunk.getBytes());
+            this.bytesWritten += audioChunk.getBytes().length;
         } catch (IOException e) {
             e.printStackTrace();
         }

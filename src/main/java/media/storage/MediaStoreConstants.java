@@ -75,6 +75,9 @@ public abstract class MediaStoreConstants {
         VOICE_ECHO_DIR = dir;
     }
 
-    /** Path of the app's voice-recording folder: "/Voice Echo" appended to {@link #VOICE_ECHO_DIR}. */
-    public static final String VOICE_ECHO_PATH = VOICE_ECHO_DIR + "/Voice Echo";
+    /** Path of the app's voice-recording folder: on API 29+ "/Voice Echo" appended to
+     * {@link #VOICE_ECHO_DIR}; before that {@link #VOICE_ECHO_DIR} is that folder already. */
+    public static final String VOICE_ECHO_PATH = Build.VERSION.SDK_INT >= 29
+            ? VOICE_ECHO_DIR + "/Voice Echo"
+            : VOICE_ECHO_DIR;
 }

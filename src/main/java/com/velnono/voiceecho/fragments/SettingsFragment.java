@@ -34,6 +34,8 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
     public String echoDelayKey;
     public String themeKey;
     public String echoVolumeKey;
+    /** The overlay callback of the last theme change; the next change replaces it. */
+    public static ThemeLifecycleCallbacks themeCallbacks;
 
     @Override
     public final void onPause() {
@@ -227,7 +229,7 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
                         }
 
                         TwoStatePreference themeToggle = (SwitchPreferenceCompat) newValue;
-                        // Both branches register an overlay callback on the application and
+                        // Both branches replace the overlay callback on the application and
                         // recreate the activity; they differ only in the overlay resource chosen.
                         if (themeToggle != null && themeToggle.h0) {
                             ThemeBuilder builder = new ThemeBuilder();
@@ -235,7 +237,9 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
                             ThemeBuilder themeOverlay = new ThemeBuilder(builder);
                             Application app = requireActivity().getApplication();
                             int[] array = ThemeResources.attrs;
-                            app.registerActivityLifecycleCallbacks(new ThemeLifecycleCallbacks(themeOverlay));
+                            app.unregisterActivityLifecycleCallbacks(themeCallbacks);
+                            themeCallbacks = new ThemeLifecycleCallbacks(themeOverlay);
+                            app.registerActivityLifecycleCallbacks(themeCallbacks);
                             requireActivity().recreate();
                         } else {
                             ThemeBuilder builder2 = new ThemeBuilder();
@@ -243,7 +247,9 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
                             ThemeBuilder themeOverlay2 = new ThemeBuilder(builder2);
                             Application app2 = requireActivity().getApplication();
                             int[] array2 = ThemeResources.attrs;
-                            app2.registerActivityLifecycleCallbacks(new ThemeLifecycleCallbacks(themeOverlay2));
+                            app2.unregisterActivityLifecycleCallbacks(themeCallbacks);
+                            themeCallbacks = new ThemeLifecycleCallbacks(themeOverlay2);
+                            app2.registerActivityLifecycleCallbacks(themeCallbacks);
                             requireActivity().recreate();
                         }
                     }

@@ -74,7 +74,7 @@ public final class k_2 implements View.OnClickListener {
         });
     }
 
-    /** A failure to create the file is shown through the view model's error message. */
+    /** A failure to create the file or its header gap is shown through the view model's error message. */
     private static void startRecording(RecordFragment fragment) {
         Activity activity = fragment.requireActivity();
         File dir = activity.getExternalFilesDir(null);
@@ -84,15 +84,16 @@ public final class k_2 implements View.OnClickListener {
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         File file = new File(dir, "VoiceEcho_" + stamp + ".wav");
         RandomAccessFile output;
+        WaveFileWriter writer;
         try {
             output = new RandomAccessFile(file, "rw");
             output.setLength(0);
+            writer = new WaveFileWriter(new AudioConfig(AudioRecorder.SAMPLE_RATE), output);
         } catch (IOException e) {
             ((MediaViewModel) fragment.viewModel$delegate.getValue()).errorMessage.setValue(String.valueOf(e.getMessage()));
             return;
         }
         fragment.recordingPath = file.getAbsolutePath();
-        WaveFileWriter writer = new WaveFileWriter(new AudioConfig(AudioRecorder.SAMPLE_RATE), output);
         fragment.recorder = new AudioRecorder(writer, fragment.recordingState);
         fragment.isRecording = true;
         new Thread(new RecordRunnable(fragment, 0)).start();
