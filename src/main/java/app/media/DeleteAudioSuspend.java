@@ -43,14 +43,14 @@ public final class DeleteAudioSuspend extends SuspendLambda implements Function2
         MediaViewModel mediaViewModel = this.this$0;
         Recording recording = this.$audio;
         Uri uri = recording.uri;
-        P4.c_2 callback = new P4.c_2(mediaViewModel, 3, recording);
+        DeleteResultCallback callback = new DeleteResultCallback(mediaViewModel, 3, recording);
         Context context = mediaViewModel.appContext.context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
         // callback receives false when no row was deleted. If delete throws, callback is never
         // called, and only a non-null message reaches errorMessage.
         try {
             // Reports whether at least one row was deleted
-            callback.g(context.getContentResolver().delete(uri, null, null) >= 1);
+            callback.onResult(context.getContentResolver().delete(uri, null, null) >= 1);
         } catch (Exception e) {
             String message = e.getMessage();
             if (message != null) {

@@ -1,7 +1,7 @@
 package app.selection;
 
 public final class SelectionState {
-    public final B_2 anchor;
+    public final SelectionAnchor anchor;
     public int anchorIndex;
 
     public boolean isTouching;
@@ -12,7 +12,7 @@ public final class SelectionState {
      * The five anchor fields and anchorIndex start at -1, and all three flags start false.
      */
     public SelectionState() {
-        B_2 anchor_var = new B_2();
+        SelectionAnchor anchor_var = new SelectionAnchor();
         anchor_var.c = -1;
         anchor_var.f = -1;
         anchor_var.g = -1;

@@ -9,7 +9,7 @@ public class SelectionStateTest {
     @Test
     public void startsUnsetAndIdle() {
         SelectionState state = new SelectionState();
-        B_2 a = state.anchor;
+        SelectionAnchor a = state.anchor;
         assertArrayEquals(new int[]{-1, -1, -1, -1, -1, -1}, new int[]{a.c, a.f, a.g, a.h, a.i, state.anchorIndex});
         assertFalse(state.isTouching || state.isScrolling || state.hasPending);
     }

@@ -20,10 +20,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.ResourceCache;
-
-import x2.e_2;
-
 import y0.Y_2;
 import y0.d0_2;
 import y0.z_2;
@@ -88,8 +84,8 @@ public final class RecordingAdapter extends z_2 {
 
     @Override
     public final void e(Y_2 viewHolder, int position) {
-        if (viewHolder instanceof w1.a_2) {
-            ResourceCache.release(((w1.a_2) viewHolder).u);
+        if (viewHolder instanceof FooterViewHolder) {
+            FooterViews.clear(((FooterViewHolder) viewHolder).frame);
         } else {
             // bindRecording skips a null element, and the holder then keeps its previous text.
             bindRecording(viewHolder, kotlin.collections.CollectionsKt.getOrNull(items, position));
@@ -102,8 +98,8 @@ public final class RecordingAdapter extends z_2 {
         // Payloads give no partial update, since both paths end in the same full bind.
         if (list.isEmpty()) {
             e(viewHolder, position);
-        } else if (viewHolder instanceof w1.a_2) {
-            ResourceCache.release(((w1.a_2) viewHolder).u);
+        } else if (viewHolder instanceof FooterViewHolder) {
+            FooterViews.clear(((FooterViewHolder) viewHolder).frame);
         } else {
             bindRecording(viewHolder, kotlin.collections.CollectionsKt.getOrNull(items, position));
         }
@@ -113,14 +109,14 @@ public final class RecordingAdapter extends z_2 {
     public final Y_2 g(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 2131361797) {
-            return new w1.a_2(parent);
+            return new FooterViewHolder(parent);
         }
         Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
         RecordingViewHolder recordingViewHolder = new RecordingViewHolder(parent);
         // This is checked once, at creation. Setting clickListener later leaves holders already
         // created without the listener.
         if (clickListener != null) {
-            recordingViewHolder.a.setOnClickListener(new h4.h_2(recordingViewHolder, 2, this));
+            recordingViewHolder.a.setOnClickListener(new RecordingClickListener(recordingViewHolder, 2, this));
         }
         return recordingViewHolder;
     }
@@ -133,7 +129,7 @@ public final class RecordingAdapter extends z_2 {
 
     @Override
     public final void i(Y_2 holder) {
-        if (!(holder instanceof w1.a_2)) {
+        if (!(holder instanceof FooterViewHolder)) {
             c(holder.b());
             // With animateOnlyFirst, a holder animates only when c() exceeds lastAnimatedPosition,
             // and the mark then rises. For example, after 5 has animated, 3 does not animate
@@ -180,8 +176,8 @@ public final class RecordingAdapter extends z_2 {
         Recording recording = (Recording) obj;
 
         if (recording != null) {
-            e_2 binding_viewholder = holder.binding;
-            ((TextView) binding_viewholder.y).setText(recording.title);
+            RecordingItemBinding binding_viewholder = holder.binding;
+            ((TextView) binding_viewholder.itemTitle).setText(recording.title);
             Context context_var = requireContext();
             Date date_current = new Date();
             // Every bucket below measures now minus recording.dateAdded seconds, in milliseconds.
@@ -221,12 +217,12 @@ public final class RecordingAdapter extends z_2 {
                 Intrinsics.checkNotNullExpressionValue(text_string, "getString(...)");
             }
 
-            ((TextView) binding_viewholder.x).setText(text_string);
-            ImageButton imagebutton = (ImageButton) binding_viewholder.w;
+            ((TextView) binding_viewholder.timeRecorded).setText(text_string);
+            ImageButton imagebutton = (ImageButton) binding_viewholder.clickable;
 
             // The listener is reassigned on every bind, so a recycled holder acts on its current
             // recording.
-            imagebutton.setOnClickListener(new h4.h_2(this, 1, recording));
+            imagebutton.setOnClickListener(new RecordingClickListener(this, 1, recording));
         }
     }
 }

@@ -14,12 +14,10 @@ import views.ViewBindings;
 
 import com.velnono.voiceecho.R;
 
-import x2.e_2;
-
 import y0.Y_2;
 
 public final class RecordingViewHolder extends Y_2 {
-    public final e_2 binding;
+    public final RecordingItemBinding binding;
 
     public RecordingViewHolder(ViewGroup parent) {
         // The view is inflated without attaching to parent. The super call must come first, so a
@@ -43,7 +41,7 @@ public final class RecordingViewHolder extends Y_2 {
                     index = R.id.time_recorded;
                     TextView view_modification_time = (TextView) ViewBindings.findChildViewById(inflate_view, R.id.time_recorded);
                     if (view_modification_time != null) {
-                        e_2 viewHolderRecordingItemBinding = new e_2((ConstraintLayout) inflate_view, view_imagebutton, view_title, view_modification_time, 28);
+                        RecordingItemBinding viewHolderRecordingItemBinding = new RecordingItemBinding((ConstraintLayout) inflate_view, view_imagebutton, view_title, view_modification_time, 28);
                         this.binding = viewHolderRecordingItemBinding;
                         return;
                     }

@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Reflection;
 import app.scope.ContextScope;
 
 import app.fragments.jobs.HiltRecordFragmentBase;
+import app.fragments.jobs.RecordClickListener;
 import app.fragments.jobs.RecordViewModelProvider;
 import app.fragments.jobs.RecordingCollector;
 import uihelpers.RecordingJob;
@@ -163,7 +164,7 @@ public final class RecordFragment extends HiltRecordFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.google.android.material.datepicker.k_2 clickListener = new com.google.android.material.datepicker.k_2(4, this);
+        RecordClickListener clickListener = new RecordClickListener(4, this);
         ((ImageButton) binding.recordImg).setOnClickListener(clickListener);
     }
 

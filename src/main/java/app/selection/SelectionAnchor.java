@@ -1,7 +1,7 @@
 package app.selection;
 
 /** Anchor of a SelectionState: five positions, -1 while unset. */
-public final class B_2 {
+public final class SelectionAnchor {
     public int c;
     public int f;
     public int g;

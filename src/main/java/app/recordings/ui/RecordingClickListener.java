@@ -1,12 +1,8 @@
-package h4;
+package app.recordings.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
-
-import app.recordings.ui.RecordingActionListener;
-import app.recordings.ui.RecordingAdapter;
-import app.recordings.ui.RecordingViewHolder;
 
 import com.velnono.voiceecho.R;
 
@@ -16,12 +12,12 @@ import models.Recording;
  * Click handler of a recordings row: kind 1 is the row's menu button, which opens a dialog with
  * Share and Delete; kind 2 is the row itself, handed to the adapter's clickListener.
  */
-public final class h_2 implements View.OnClickListener {
+public final class RecordingClickListener implements View.OnClickListener {
     public final Object source;
     public final int kind;
     public final Object target;
 
-    public h_2(Object source, int kind, Object target) {
+    public RecordingClickListener(Object source, int kind, Object target) {
         this.source = source;
         this.kind = kind;
         this.target = target;

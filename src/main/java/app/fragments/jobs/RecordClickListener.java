@@ -1,12 +1,10 @@
-package com.google.android.material.datepicker;
+package app.fragments.jobs;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.Chronometer;
 
-import app.fragments.jobs.RecordPermissionRationale;
-import app.fragments.jobs.RecordRunnable;
 import app.media.MediaViewModel;
 
 import com.velnono.voiceecho.R;
@@ -34,11 +32,11 @@ import wav.WaveFileWriter;
  * Click listener told apart by kind; kind 4 is the record button: while recording it stops, else
  * it asks for the recording permissions and, granted, starts recording into a new WAV file.
  */
-public final class k_2 implements View.OnClickListener {
+public final class RecordClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public RecordClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
