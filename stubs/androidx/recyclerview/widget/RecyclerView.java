@@ -1,17 +1,17 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.Observable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import y0.Y_2;
-import y0.z_2;
 
 /**
  * Stand-in for RecyclerView: a plain list that, on its next layout pass after the adapter is set
@@ -19,9 +19,9 @@ import y0.z_2;
  */
 public class RecyclerView extends LinearLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<Y_2> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private boolean layoutPending;
-    public z_2 adapter;
+    public Adapter adapter;
     public LinearLayoutManager layoutManager;
 
     public RecyclerView(Context context) {
@@ -39,15 +39,15 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(z_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.observable.unregisterObserver(this);
-            adapter.h(this);
+            adapter.onDetachedFromRecyclerView(this);
         }
         adapter = newAdapter;
         if (newAdapter != null) {
             newAdapter.observable.registerObserver(this);
-            newAdapter.d(this);
+            newAdapter.onAttachedToRecyclerView(this);
         }
         requestRows();
     }
@@ -66,10 +66,10 @@ public class RecyclerView extends LinearLayout {
 
     private void layoutRows() {
         layoutPending = false;
-        z_2 current = adapter;
-        for (Y_2 holder : holders) {
+        Adapter current = adapter;
+        for (ViewHolder holder : holders) {
             if (current != null) {
-                current.j(holder);
+                current.onViewRecycled(holder);
             }
         }
         holders.clear();
@@ -77,16 +77,83 @@ public class RecyclerView extends LinearLayout {
         if (current == null) {
             return;
         }
-        int count = current.a();
+        int count = current.getItemCount();
         for (int position = 0; position < count; position++) {
-            int viewType = current.c(position);
-            Y_2 holder = current.g(this, viewType);
+            int viewType = current.getItemViewType(position);
+            ViewHolder holder = current.onCreateViewHolder(this, viewType);
             holder.itemViewType = viewType;
             holder.position = position;
-            current.f(holder, position, Collections.emptyList());
+            current.onBindViewHolder(holder, position, Collections.emptyList());
             holders.add(holder);
-            addView(holder.a);
-            current.i(holder);
+            addView(holder.itemView);
+            current.onViewAttachedToWindow(holder);
+        }
+    }
+
+    /** The item view, and the view type and position the list sets. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public int itemViewType;
+        public int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
+        }
+
+        /** The adapter position, or -1 when not bound. */
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    /** The callbacks the list calls, and the data observable. */
+    public abstract static class Adapter {
+        public final DataObservable observable = new DataObservable();
+
+        public abstract int getItemCount();
+
+        /** -1 = none. */
+        public long getItemId(int position) {
+            return -1L;
+        }
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public void onBindViewHolder(ViewHolder holder, int position, List payloads) {
+            onBindViewHolder(holder, position);
+        }
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public void onViewAttachedToWindow(ViewHolder holder) {
+        }
+
+        public void onViewRecycled(ViewHolder holder) {
+        }
+    }
+
+    /** The lists that show an adapter; notifyChanged tells each to rebuild its rows. */
+    public static final class DataObservable extends Observable<RecyclerView> {
+        public void notifyChanged() {
+            synchronized (mObservers) {
+                for (int i = mObservers.size() - 1; i >= 0; i--) {
+                    mObservers.get(i).onChanged();
+                }
+            }
         }
     }
 }

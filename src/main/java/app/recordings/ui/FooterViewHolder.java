@@ -3,10 +3,10 @@ package app.recordings.ui;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import y0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Holder of the list's full-width state row (view type list_footer): frame is the view that shows it. */
-public final class FooterViewHolder extends Y_2 {
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
 
     public FooterViewHolder(ViewGroup parent) {

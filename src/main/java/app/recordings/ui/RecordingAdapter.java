@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.fragments.jobs.AudioListUpdater;
 
@@ -20,16 +21,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import y0.Y_2;
-import y0.d0_2;
-import y0.z_2;
-
 import models.Recording;
 
 /**
- * requireContext and bindRecording work only while recyclerView is set, between d and h.
+ * requireContext and bindRecording work only while recyclerView is set, between
+ * onAttachedToRecyclerView and onDetachedFromRecyclerView.
  */
-public final class RecordingAdapter extends z_2 {
+public final class RecordingAdapter extends RecyclerView.Adapter {
     public AdForwarder clickListener;
     public AudioListUpdater deleteListener;
     public RecyclerView recyclerView;
@@ -42,7 +40,8 @@ public final class RecordingAdapter extends z_2 {
 
 
     /**
-     * Before d or after h, this throws instead of returning null.
+     * Before onAttachedToRecyclerView or after onDetachedFromRecyclerView, this throws instead of
+     * returning null.
      */
     public final Context requireContext() {
         RecyclerView recyclerView_var = recyclerView;
@@ -55,7 +54,7 @@ public final class RecordingAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         requireItems(this);
         List itmes_list = this.items;
         Intrinsics.checkNotNullParameter(itmes_list, "items");
@@ -63,13 +62,13 @@ public final class RecordingAdapter extends z_2 {
     }
 
     @Override
-    public final long b(int index) {
+    public final long getItemId(int index) {
         // The position serves as the item id, so ids shift whenever items are inserted or removed.
         return (long) index;
     }
 
     @Override
-    public final int c(int index) {
+    public final int getItemViewType(int index) {
         requireItems(this);
         List itmes_list = this.items;
         Intrinsics.checkNotNullParameter(itmes_list, "list");
@@ -78,12 +77,12 @@ public final class RecordingAdapter extends z_2 {
     }
 
     @Override
-    public final void d(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void e(Y_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof FooterViewHolder) {
             FooterViews.clear(((FooterViewHolder) viewHolder).frame);
         } else {
@@ -93,11 +92,11 @@ public final class RecordingAdapter extends z_2 {
     }
 
     @Override
-    public final void f(Y_2 viewHolder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
         Intrinsics.checkNotNullParameter(list, "payloads");
         // Payloads give no partial update, since both paths end in the same full bind.
         if (list.isEmpty()) {
-            e(viewHolder, position);
+            onBindViewHolder(viewHolder, position);
         } else if (viewHolder instanceof FooterViewHolder) {
             FooterViews.clear(((FooterViewHolder) viewHolder).frame);
         } else {
@@ -106,7 +105,7 @@ public final class RecordingAdapter extends z_2 {
     }
 
     @Override
-    public final Y_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 2131361797) {
             return new FooterViewHolder(parent);
@@ -116,46 +115,46 @@ public final class RecordingAdapter extends z_2 {
         // This is checked once, at creation. Setting clickListener later leaves holders already
         // created without the listener.
         if (clickListener != null) {
-            recordingViewHolder.a.setOnClickListener(new RecordingClickListener(recordingViewHolder, 2, this));
+            recordingViewHolder.itemView.setOnClickListener(new RecordingClickListener(recordingViewHolder, 2, this));
         }
         return recordingViewHolder;
     }
 
     @Override
-    public final void h(RecyclerView rv) {
-        // After this, requireContext throws, so binding must not run until d is called again.
+    public final void onDetachedFromRecyclerView(RecyclerView rv) {
+        // After this, requireContext throws, so binding must not run until onAttachedToRecyclerView is called again.
         recyclerView = null;
     }
 
     @Override
-    public final void i(Y_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (!(holder instanceof FooterViewHolder)) {
-            c(holder.b());
-            // With animateOnlyFirst, a holder animates only when c() exceeds lastAnimatedPosition,
+            getItemViewType(holder.getItemViewType());
+            // With animateOnlyFirst, a holder animates only when its position exceeds lastAnimatedPosition,
             // and the mark then rises. For example, after 5 has animated, 3 does not animate
             // again.
-            if (animateItems && (!animateOnlyFirst || holder.c() > lastAnimatedPosition)) {
+            if (animateItems && (!animateOnlyFirst || holder.getAdapterPosition() > lastAnimatedPosition)) {
                 t1.a_2 animator_var = this.animator;
                 if (animator_var == null) {
                     // With no animator set, a fresh j_2 is built on every attach and never stored.
                     animator_var = new j_2();
                 }
-                View view = holder.a;
+                View view = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
                 animator_var.h(view).start();
-                lastAnimatedPosition = holder.c();
+                lastAnimatedPosition = holder.getAdapterPosition();
             }
         } else {
             // Non-recording holders span the full width.
-            ViewGroup.LayoutParams params_var = holder.a.getLayoutParams();
-            if (params_var instanceof d0_2) {
-                ((d0_2) params_var).f = true;
+            ViewGroup.LayoutParams params_var = holder.itemView.getLayoutParams();
+            if (params_var instanceof StaggeredGridLayoutManager.LayoutParams) {
+                ((StaggeredGridLayoutManager.LayoutParams) params_var).setFullSpan(true);
             }
         }
     }
 
     @Override
-    public final void j(Y_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     }
 
     public static void requireItems(RecordingAdapter instance) {
@@ -171,7 +170,7 @@ public final class RecordingAdapter extends z_2 {
         requireItems(instance);
     }
 
-    public final void bindRecording(final Y_2 base, Object obj) {
+    public final void bindRecording(final RecyclerView.ViewHolder base, Object obj) {
         RecordingViewHolder holder = (RecordingViewHolder) base;
         Recording recording = (Recording) obj;
 

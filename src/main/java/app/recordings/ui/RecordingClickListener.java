@@ -39,7 +39,7 @@ public final class RecordingClickListener implements View.OnClickListener {
             default: {
                 RecordingViewHolder holder = (RecordingViewHolder) this.source;
                 RecordingAdapter adapter = (RecordingAdapter) this.target;
-                adapter.clickListener.invoke(adapter.items.get(holder.c()));
+                adapter.clickListener.invoke(adapter.items.get(holder.getAdapterPosition()));
                 return;
             }
         }

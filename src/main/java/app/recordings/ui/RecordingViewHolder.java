@@ -9,14 +9,13 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewBindings;
 
 import com.velnono.voiceecho.R;
 
-import y0.Y_2;
-
-public final class RecordingViewHolder extends Y_2 {
+public final class RecordingViewHolder extends RecyclerView.ViewHolder {
     public final RecordingItemBinding binding;
 
     public RecordingViewHolder(ViewGroup parent) {
@@ -26,7 +25,7 @@ public final class RecordingViewHolder extends Y_2 {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // index always holds the ID being looked up, so the exception names the first missing
         // view.
-        View inflate_view = a;
+        View inflate_view = itemView;
         // Lookups run in this order. For example, if item_title is absent, the message names
         // item_title even when later views are missing too.
         int index = R.id.clickable;
