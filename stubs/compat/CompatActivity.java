@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import components.GeneratedComponentManager;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public abstract class CompatActivity extends Activity {
     public final ViewModelStore viewModelStore = new ViewModelStore();
     public final ArrayList<BaseFragment> fragments = new ArrayList<>();
-    public p_2 state = p_2.CREATED;
+    public Lifecycle.State state = Lifecycle.State.CREATED;
 
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
@@ -34,7 +34,7 @@ public abstract class CompatActivity extends Activity {
         return (ViewModelProvider.Factory) ((GeneratedComponentManager) getApplication()).generatedComponent();
     }
 
-    private void moveFragments(p_2 next) {
+    private void moveFragments(Lifecycle.State next) {
         state = next;
         for (BaseFragment fragment : new ArrayList<>(fragments)) {
             fragment.moveToState(next);
@@ -44,30 +44,30 @@ public abstract class CompatActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        moveFragments(p_2.STARTED);
+        moveFragments(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        moveFragments(p_2.RESUMED);
+        moveFragments(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        moveFragments(p_2.STARTED);
+        moveFragments(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        moveFragments(p_2.CREATED);
+        moveFragments(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        moveFragments(p_2.DESTROYED);
+        moveFragments(Lifecycle.State.DESTROYED);
         fragments.clear();
         viewModelStore.clear();
         super.onDestroy();

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import compat.CompatActivity;
 
@@ -22,7 +22,7 @@ public abstract class BaseFragment {
     public CompatActivity host;
     public View view;
     public ViewLifecycleOwner viewLifecycleOwner;
-    public final y_2 lifecycleRegistry = new y_2();
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
     private LayoutInflater layoutInflater;
 
     public void onAttach(Activity activity) {
@@ -120,7 +120,7 @@ public abstract class BaseFragment {
         host = activity;
         onAttach(activity);
         onCreate(null);
-        lifecycleRegistry.setCurrentState(p_2.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         viewLifecycleOwner = new ViewLifecycleOwner();
         view = onCreateView(getLayoutInflater(), container);
         if (view == null) {
@@ -130,43 +130,43 @@ public abstract class BaseFragment {
         container.addView(view);
         onViewCreated(view, null);
         viewLifecycleOwner.initialize();
-        viewLifecycleOwner.lifecycleRegistry.setCurrentState(p_2.CREATED);
+        viewLifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     /** Runs the callbacks between the current state and target, one step at a time. */
-    public final void moveToState(p_2 target) {
-        p_2 state = lifecycleRegistry.getCurrentState();
-        while (state.compareTo(target) < 0 && state.compareTo(p_2.CREATED) >= 0) {
-            if (state == p_2.CREATED) {
+    public final void moveToState(Lifecycle.State target) {
+        Lifecycle.State state = lifecycleRegistry.getCurrentState();
+        while (state.compareTo(target) < 0 && state.compareTo(Lifecycle.State.CREATED) >= 0) {
+            if (state == Lifecycle.State.CREATED) {
                 onStart();
-                state = p_2.STARTED;
+                state = Lifecycle.State.STARTED;
             } else {
                 onResume();
-                state = p_2.RESUMED;
+                state = Lifecycle.State.RESUMED;
             }
             setState(state);
         }
         while (state.compareTo(target) > 0) {
-            if (state == p_2.RESUMED) {
+            if (state == Lifecycle.State.RESUMED) {
                 onPause();
-                state = p_2.STARTED;
-            } else if (state == p_2.STARTED) {
+                state = Lifecycle.State.STARTED;
+            } else if (state == Lifecycle.State.STARTED) {
                 onStop();
-                state = p_2.CREATED;
+                state = Lifecycle.State.CREATED;
             } else {
                 if (view != null) {
                     onDestroyView();
                     ((ViewGroup) view.getParent()).removeView(view);
                     view = null;
                 }
-                state = p_2.DESTROYED;
+                state = Lifecycle.State.DESTROYED;
                 host = null;
             }
             setState(state);
         }
     }
 
-    private void setState(p_2 state) {
+    private void setState(Lifecycle.State state) {
         if (viewLifecycleOwner != null && viewLifecycleOwner.lifecycleRegistry != null) {
             viewLifecycleOwner.lifecycleRegistry.setCurrentState(state);
         }

@@ -2,7 +2,7 @@ package holders;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
 import kotlin.jvm.JvmClassMappingKt;
@@ -18,7 +18,7 @@ public final class LazyBinding implements Lazy {
     public final Function0 storeProducer;
     public final Function0 factoryProducer;
     public final Function0 extrasProducer;
-    private d0_2 cached;
+    private ViewModel cached;
 
     public LazyBinding(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.viewModelClass = viewModelClass;
@@ -33,7 +33,7 @@ public final class LazyBinding implements Lazy {
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             Class modelClass = JvmClassMappingKt.getJavaClass(viewModelClass);
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
-            d0_2 viewModel = store.map.get(key);
+            ViewModel viewModel = store.map.get(key);
             if (!modelClass.isInstance(viewModel)) {
                 viewModel = ((ViewModelProvider.Factory) factoryProducer.invoke()).create(modelClass, extrasProducer.invoke());
                 store.map.put(key, viewModel);

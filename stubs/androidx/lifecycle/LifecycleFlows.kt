@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /** Runs block each time the lifecycle reaches minState and cancels it when it falls below. */
-suspend fun y_2.repeatOnLifecycle(minState: p_2, block: suspend () -> Unit) = coroutineScope {
-    (state as Flow<p_2>).map { it >= minState }.distinctUntilChanged().collectLatest { active ->
+suspend fun LifecycleRegistry.repeatOnLifecycle(minState: Lifecycle.State, block: suspend () -> Unit) = coroutineScope {
+    (state as Flow<Lifecycle.State>).map { it >= minState }.distinctUntilChanged().collectLatest { active ->
         if (active) block()
     }
 }
 
 /** The producer of flowWithLifecycle: sends the flow's values while the lifecycle is at least state. */
-class i(
-    private val lifecycle: y_2,
-    private val state: p_2,
+class FlowWithLifecycleBlock(
+    private val lifecycle: LifecycleRegistry,
+    private val state: Lifecycle.State,
     private val flow: Flow<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?
 ) : suspend (ProducerScope<Any?>) -> Unit {

@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 /** Stand-in for the lifecycle library's ViewModelStore: view models by key, cleared together. */
 public final class ViewModelStore {
-    public final HashMap<String, d0_2> map = new HashMap<>();
+    public final HashMap<String, ViewModel> map = new HashMap<>();
 
     public final void clear() {
-        for (d0_2 viewModel : map.values()) {
+        for (ViewModel viewModel : map.values()) {
             viewModel.clear();
         }
         map.clear();

@@ -86,7 +86,7 @@ public final class FragmentContainerView extends FrameLayout {
         }
         CompatActivity activity = (CompatActivity) context;
         if (current != null) {
-            current.moveToState(androidx.lifecycle.p_2.DESTROYED);
+            current.moveToState(androidx.lifecycle.Lifecycle.State.DESTROYED);
             activity.fragments.remove(current);
         }
         try {

@@ -3,7 +3,7 @@ package app.media;
 import kotlin.jvm.functions.Function2;
 
 
-import androidx.lifecycle.X;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -45,7 +45,7 @@ public final class LoadAudiosSuspend extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(obj);
         MediaViewModel mediaViewModel = this.this$0;
         // Start the MediaStore query in its own coroutine on the view model's scope
-        BuildersKt.launch(X.h(mediaViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QueryAudiosSuspend(mediaViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mediaViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QueryAudiosSuspend(mediaViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.X;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import core.ContextProvider;
 
@@ -25,7 +25,7 @@ import prefs.AppPreferences;
  * Holds the recording list, the last error text and the audio settings as state. The list and the
  * settings are each exposed as a flow tied to the view model's scope.
  */
-public final class MediaViewModel extends d0_2 {
+public final class MediaViewModel extends ViewModel {
     public final ContextProvider appContext;
     public final StateFlow audioListFlow;
     public final Flow errorFlow;
@@ -43,13 +43,13 @@ public final class MediaViewModel extends d0_2 {
         this.mutableAudioList = StateFlowKt.MutableStateFlow(initialList);
         // Both flows start from the same initial value as their backing state: initialList here,
         // and a default AudioSettings below.
-        this.audioListFlow = FlowKt.stateIn(FlowKt.onStart(this.mutableAudioList, new LoadAudiosSuspend(this, null)), X.h(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), initialList);
+        this.audioListFlow = FlowKt.stateIn(FlowKt.onStart(this.mutableAudioList, new LoadAudiosSuspend(this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), initialList);
         // Starts as an empty string. The query and delete code write only non-null exception
         // messages into it.
         MutableStateFlow error = StateFlowKt.MutableStateFlow("");
         this.errorMessage = error;
         this.errorFlow = FlowKt.asStateFlow(error);
         this.mutableSettings = StateFlowKt.MutableStateFlow(new AudioSettings());
-        this.settingsFlow = FlowKt.stateIn(FlowKt.onStart(this.mutableSettings, new ReadSettingsSuspend(this, null)), X.h(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), new AudioSettings());
+        this.settingsFlow = FlowKt.stateIn(FlowKt.onStart(this.mutableSettings, new ReadSettingsSuspend(this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), new AudioSettings());
     }
 }

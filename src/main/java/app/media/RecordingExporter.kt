@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.os.Build
 import android.provider.MediaStore
-import androidx.lifecycle.X
+import androidx.lifecycle.ViewModelKt
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -138,6 +138,6 @@ internal class RecordingExporter(
         // The pause and the refresh of the list on the main thread run whether or not the export
         // succeeded.
         delay(1500)
-        X.h(holder).launch(Dispatchers.Main, block = QueryAudiosSuspend(holder, null) as suspend CoroutineScope.() -> Unit)
+        ViewModelKt.getViewModelScope(holder).launch(Dispatchers.Main, block = QueryAudiosSuspend(holder, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import s.l_2;
 
-public class MapViewModel extends d0_2 {
-	public static final W_2 FACTORY = new W_2(3);
+public class MapViewModel extends ViewModel {
+	public static final ViewModelProvider.NewInstanceFactory FACTORY = new ViewModelProvider.NewInstanceFactory(3);
 	public final l_2 map = new l_2(0);
 
 	@Override
-	public final void d() {
+	public final void onCleared() {
 		l_2 map = this.map;
 		// A stored entry can never have the expected type.
 		if (map.f() > 0) {

@@ -20,7 +20,7 @@ public class MapViewModelTest {
         model.map.x = new Object[]{"entry"};
         model.map.y = 1;
         try {
-            model.d();
+            model.onCleared();
             throw new AssertionError("expected ClassCastException");
         } catch (ClassCastException expected) {
             assertEquals(1, model.map.y);

@@ -1,6 +1,6 @@
 package app.fragments.jobs;
 
-import androidx.lifecycle.X;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.AbstractCollection;
 
@@ -45,7 +45,7 @@ public final class AudioListUpdater implements Function1 {
                 Recording recording = (Recording) obj;
                 Intrinsics.checkNotNullParameter(recording, "it");
                 MediaViewModel viewModel = (MediaViewModel) ((AudioListFragment) this.target).viewModel$delegate.getValue();
-                ContextScope scope = X.h(viewModel);
+                ContextScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // The delete is launched, not awaited, so Unit returns before it finishes.
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAudioSuspend(viewModel, recording, null));
                 return Unit.INSTANCE;

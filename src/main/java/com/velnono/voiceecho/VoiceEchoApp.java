@@ -3,7 +3,7 @@ package com.velnono.voiceecho;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.fragments.jobs.RecordFragmentInjector;
 import app.media.MediaViewModel;
@@ -27,7 +27,7 @@ public final class VoiceEchoApp extends Application implements GeneratedComponen
     }
 
     @Override
-    public final d0_2 create(Class modelClass, Object extras) {
+    public final ViewModel create(Class modelClass, Object extras) {
         if (modelClass != MediaViewModel.class) {
             throw new IllegalArgumentException("Unknown view model " + modelClass);
         }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.media.MediaViewModel;
 
@@ -47,7 +47,7 @@ public class RecordScreenCollectionTest {
         assertNull(ShadowToast.getLatestToast());
 
         controller.pause().stop();
-        assertEquals(p_2.CREATED, fragment.lifecycleRegistry.getCurrentState());
+        assertEquals(Lifecycle.State.CREATED, fragment.lifecycleRegistry.getCurrentState());
         viewModel.errorMessage.setValue("While stopped");
         idle();
         assertNull(ShadowToast.getLatestToast());

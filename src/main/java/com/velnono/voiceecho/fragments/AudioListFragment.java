@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.X;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -160,7 +160,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
         // whenever that collector runs.
         audioAdapter = adapter;
 
-        BuildersKt.launch(X.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioListCollector(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioListCollector(this));
 
         // The layout manager is set only while attached with a context; otherwise the list is left
         // without one.

@@ -11,8 +11,11 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.X;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.FlowWithLifecycleBlock;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.ArraysKt;
 
@@ -141,12 +144,12 @@ public final class RecordFragment extends HiltRecordFragmentBase {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         viewLifecycleRegistry.initialize();
-        y_2 lifecycle = viewLifecycleRegistry.lifecycleRegistry;
-        androidx.lifecycle.p_2 state = androidx.lifecycle.p_2.STARTED;
+        LifecycleRegistry lifecycle = viewLifecycleRegistry.lifecycleRegistry;
+        Lifecycle.State state = Lifecycle.State.STARTED;
         Flow flow = viewModel.errorFlow;
         Intrinsics.checkNotNullParameter(flow, "<this>");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        androidx.lifecycle.i repeatBlock = new androidx.lifecycle.i(lifecycle, state, flow, null);
+        FlowWithLifecycleBlock repeatBlock = new FlowWithLifecycleBlock(lifecycle, state, flow, null);
         // The recording flow is collected only while the view lifecycle is at least STARTED.
         // Collection stops below that and restarts when the view returns.
         Flow channelFlow = FlowKt.callbackFlow(repeatBlock);
@@ -154,10 +157,10 @@ public final class RecordFragment extends HiltRecordFragmentBase {
         RequestBuilder recordingFlowCollector = new RequestBuilder(channelFlow, 12, provider);
         CollectLambda collectLambda = new CollectLambda(recordingFlowCollector, null);
         // Both jobs run on the fragment's scope, not the view's.
-        BuildersKt.launch(X.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collectLambda);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collectLambda);
 
         RecordingJob recordingJob = new RecordingJob(this, null);
-        BuildersKt.launch(X.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, recordingJob);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, recordingJob);
 
         RecordBinding binding = this.binding;
         if (binding == null) {
@@ -196,7 +199,7 @@ public final class RecordFragment extends HiltRecordFragmentBase {
         // this fragment's scopes.
         if (filePath != null) {
             MediaViewModel viewModel = (MediaViewModel) viewModel$delegate.getValue();
-            ContextScope viewModelScope = X.h(viewModel);
+            ContextScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineDispatcher io = Dispatchers.getIO();
             RecordingExporter exporter = new RecordingExporter(viewModel, filePath);
             BuildersKt.launch(viewModelScope, io, CoroutineStart.DEFAULT, exporter);

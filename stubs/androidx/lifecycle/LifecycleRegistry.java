@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Stand-in for the lifecycle library's LifecycleRegistry: the current state, observable as a flow. */
-public final class y_2 {
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(p_2.INITIALIZED);
+public final class LifecycleRegistry extends Lifecycle {
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(State.INITIALIZED);
     private ContextScope scope;
 
-    public final p_2 getCurrentState() {
-        return (p_2) state.getValue();
+    public final State getCurrentState() {
+        return (State) state.getValue();
     }
 
     /** Moves to the state; reaching DESTROYED cancels the work of the coroutine scope. */
-    public final void setCurrentState(p_2 next) {
+    public final void setCurrentState(State next) {
         state.setValue(next);
-        if (next == p_2.DESTROYED && scope != null) {
+        if (next == State.DESTROYED && scope != null) {
             scope.close();
         }
     }

@@ -2,17 +2,17 @@ package androidx.lifecycle;
 
 import app.scope.ContextScope;
 
-/** Stand-in for the lifecycle library's ViewModel: d() is onCleared; its scope closes on clear. */
-public abstract class d0_2 {
+/** Stand-in for the lifecycle library's ViewModel: its scope closes on clear. */
+public abstract class ViewModel {
     ContextScope scope;
 
-    public void d() {
+    public void onCleared() {
     }
 
     public final void clear() {
         if (scope != null) {
             scope.close();
         }
-        d();
+        onCleared();
     }
 }
