@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import m.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeUtils {
     public static final int[] themeAttrs = new int[]{android.R.attr.theme, 2130969826};
@@ -21,14 +21,14 @@ public abstract class ThemeUtils {
         typed_array_var.recycle();
 
         // Skip wrapping when the context already uses this overlay.
-        if (context instanceof c_2 && ((c_2) context).a == resourceId) {
+        if (context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
             overlay_var = true;
         } else {
             overlay_var = false;
         }
 
         if (resourceId != 0 && ! overlay_var) {
-            c_2 overlay_context = new c_2(context, resourceId);
+            ContextThemeWrapper overlay_context = new ContextThemeWrapper(context, resourceId);
             // Theme attributes come from the original context, not the overlay.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, themeAttrs);
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import m.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +29,13 @@ public class ThemeUtilsTest {
     @Test
     public void wrapsContextWithTheNamedOverlay() {
         Context context = RuntimeEnvironment.getApplication();
-        Context dark = new c_2(context, android.R.style.ThemeOverlay_Material_Dark);
-        Context light = new c_2(context, android.R.style.ThemeOverlay_Material_Light);
+        Context dark = new ContextThemeWrapper(context, android.R.style.ThemeOverlay_Material_Dark);
+        Context light = new ContextThemeWrapper(context, android.R.style.ThemeOverlay_Material_Light);
 
         AttributeSet overlayOnly = Robolectric.buildAttributeSet()
                 .addAttribute(OVERLAY_ATTR, "@android:style/ThemeOverlay.Material.Dark").build();
         Context themed = ThemeUtils.getThemedContext(context, overlayOnly, 0, 0);
-        assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((c_2) themed).a);
+        assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((ContextThemeWrapper) themed).getThemeResId());
         assertEquals(background(dark), background(themed));
         // a context already wearing the overlay is kept
         assertSame(themed, ThemeUtils.getThemedContext(themed, overlayOnly, 0, 0));

@@ -15,7 +15,8 @@ import app.fragments.jobs.AudioListUpdater;
 
 import actions.AdForwarder;
 
-import h1.j_2;
+import com.chad.library.adapter.base.animation.AlphaInAnimation;
+import com.chad.library.adapter.base.animation.ItemAnimator;
 
 import java.util.Date;
 import java.util.List;
@@ -36,7 +37,7 @@ public final class RecordingAdapter extends RecyclerView.Adapter {
     public boolean animateItems;
     public boolean animateOnlyFirst;
     public int lastAnimatedPosition;
-    public t1.a_2 animator;
+    public ItemAnimator animator;
 
 
     /**
@@ -134,14 +135,14 @@ public final class RecordingAdapter extends RecyclerView.Adapter {
             // and the mark then rises. For example, after 5 has animated, 3 does not animate
             // again.
             if (animateItems && (!animateOnlyFirst || holder.getAdapterPosition() > lastAnimatedPosition)) {
-                t1.a_2 animator_var = this.animator;
+                ItemAnimator animator_var = this.animator;
                 if (animator_var == null) {
-                    // With no animator set, a fresh j_2 is built on every attach and never stored.
-                    animator_var = new j_2();
+                    // With no animator set, a fresh AlphaInAnimation is built on every attach and never stored.
+                    animator_var = new AlphaInAnimation();
                 }
                 View view = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-                animator_var.h(view).start();
+                animator_var.animator(view).start();
                 lastAnimatedPosition = holder.getAdapterPosition();
             }
         } else {

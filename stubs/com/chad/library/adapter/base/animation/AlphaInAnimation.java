@@ -1,4 +1,4 @@
-package h1;
+package com.chad.library.adapter.base.animation;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 /** Stand-in for the list adapter's default item animation: the row fades in over 300 ms. */
-public final class j_2 implements t1.a_2 {
+public final class AlphaInAnimation implements ItemAnimator {
     @Override
-    public Animator h(View view) {
+    public Animator animator(View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
         animator.setDuration(300L);
         animator.setInterpolator(new LinearInterpolator());
