@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -13,10 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
 
-import o2.I_2;
-import o2.z_2;
-
-import t2.b_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.UntrackedServiceConnection;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Process-wide registry of service bindings. A tracked connection is stored at bind time, so that
@@ -40,14 +40,14 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker connectionTracker = instance;
-        z_2.h(connectionTracker);
+        Preconditions.checkNotNull(connectionTracker);
         return connectionTracker;
     }
 
     public final void unbind(Context context, ServiceConnection connection) {
-        // I_2 connections are never put in the map, so they and unknown connections are unbound
+        // Untracked connections are never put in the map, so they and unknown connections are unbound
         // directly. The listed exceptions are swallowed.
-        boolean untracked = connection instanceof I_2;
+        boolean untracked = connection instanceof UntrackedServiceConnection;
         ConcurrentHashMap concurrentHashMap = this.connections;
         if (untracked || !concurrentHashMap.containsKey(connection)) {
             try {
@@ -75,8 +75,7 @@ public final class ConnectionTracker {
             String packageName = component.getPackageName();
             "com.google.android.gms".equals(packageName);
             try {
-                // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                if ((b_2.a(context).a(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -84,7 +83,7 @@ public final class ConnectionTracker {
                 // Unknown package: bind anyway
             }
         }
-        boolean untracked = serviceConnection instanceof I_2;
+        boolean untracked = serviceConnection instanceof UntrackedServiceConnection;
         ConcurrentHashMap concurrentHashMap = this.connections;
         if (untracked) {
             // The executor overload is used only on API 29 and newer with a non-null executor;

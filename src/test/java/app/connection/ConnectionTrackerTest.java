@@ -14,7 +14,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.IBinder;
 
-import o2.I_2;
+import com.google.android.gms.common.internal.UntrackedServiceConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class ConnectionTrackerTest {
         }
     }
 
-    private static class Untracked extends Plain implements I_2 {
+    private static class Untracked extends Plain implements UntrackedServiceConnection {
     }
 
     @Test

@@ -1,11 +1,11 @@
-package o2;
+package com.google.android.gms.common.internal;
 
 /** Stand-in for the play services preconditions: only the not-null check. */
-public final class z_2 {
-    private z_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
-    public static <T> T h(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }

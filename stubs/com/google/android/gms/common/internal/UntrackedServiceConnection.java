@@ -1,7 +1,7 @@
-package o2;
+package com.google.android.gms.common.internal;
 
 import android.content.ServiceConnection;
 
 /** Stand-in for the play services marker of service connections that the connection tracker does not track. */
-public interface I_2 extends ServiceConnection {
+public interface UntrackedServiceConnection extends ServiceConnection {
 }
