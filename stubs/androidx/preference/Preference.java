@@ -47,7 +47,7 @@ public class Preference {
     }
 
     /** Attaches to the manager and takes the initial value. */
-    public void j(PrefsManager manager) {
+    public void onAttachedToHierarchy(PrefsManager manager) {
         w = manager;
         if (!shouldPersist() || !manager.getSharedPreferences().contains(key)) {
             if (defaultValue != null) {
@@ -59,7 +59,7 @@ public class Preference {
     }
 
     /** Detaches from the manager. */
-    public void m() {
+    public void onDetached() {
         w = null;
     }
 

@@ -39,18 +39,18 @@ public class PreferenceGroup extends Preference {
     }
 
     @Override
-    public void j(PrefsManager manager) {
-        super.j(manager);
+    public void onAttachedToHierarchy(PrefsManager manager) {
+        super.onAttachedToHierarchy(manager);
         for (Preference child : children) {
-            child.j(manager);
+            child.onAttachedToHierarchy(manager);
         }
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDetached() {
+        super.onDetached();
         for (Preference child : children) {
-            child.m();
+            child.onDetached();
         }
     }
 }

@@ -21,7 +21,7 @@ public class SeekBarPreference {
     public boolean q0;
 
     /** Stores the value and shows it in the label. */
-    public void w(int value, boolean notify) {
+    public void setValueInternal(int value, boolean notify) {
         if (value != this.h0) {
             this.h0 = value;
             if (this.n0 != null) {

@@ -45,12 +45,11 @@ public final class AudioListClickListener implements View.OnClickListener {
                     // whatever view the current binding holds.
                     BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((ContentAudioListBinding) binding.holder).bottomSheet);
                     Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
-                    // 4 = collapsed, 3 = expanded
-                    if (behavior.L == 4) {
-                        behavior.C(3);
+                    if (behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         return;
                     } else {
-                        behavior.C(4);
+                        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         return;
                     }
                 }

@@ -48,7 +48,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         if (binding != null) {
             ((TextView) ((ContentAudioListBinding) binding.holder).subtitleView).setText(this.context.getString(2132017271));
             // Passes 4, the collapsed value, to the sheet captured at construction.
-            this.sheet.C(4);
+            this.sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

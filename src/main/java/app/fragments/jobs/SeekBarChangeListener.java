@@ -36,7 +36,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                     // Progress is shifted by i0 first; e.g. progress 5 with i0 of 10 gives 15.
                     int progress = seekBar.getProgress() + seekBarPreference.i0;
                     if (progress != seekBarPreference.h0) {
-                        seekBarPreference.w(progress, false);
+                        seekBarPreference.setValueInternal(progress, false);
                         return;
                     }
                     return;
@@ -84,7 +84,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 if (seekBar.getProgress() + seekBarPreference.i0 != seekBarPreference.h0) {
                     int progress = seekBar.getProgress() + seekBarPreference.i0;
                     if (progress != seekBarPreference.h0) {
-                        seekBarPreference.w(progress, false);
+                        seekBarPreference.setValueInternal(progress, false);
                         return;
                     }
                     return;

@@ -10,9 +10,11 @@ import java.util.WeakHashMap;
 public class BottomSheetBehavior {
     private static final Map<View, BottomSheetBehavior> BEHAVIORS = new WeakHashMap<>();
 
-    /** State: 3 expanded, 4 collapsed. */
-    public int L = 4;
-    public final ArrayList W = new ArrayList();
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_COLLAPSED = 4;
+
+    private int state = STATE_COLLAPSED;
+    public final ArrayList callbacks = new ArrayList();
 
     public static BottomSheetBehavior from(View view) {
         BottomSheetBehavior behavior = BEHAVIORS.get(view);
@@ -23,8 +25,11 @@ public class BottomSheetBehavior {
         return behavior;
     }
 
-    /** Sets the state. */
-    public void C(int state) {
-        L = state;
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,8 +44,6 @@ import fixes.ContextFixes;
 import fragmentcore.BaseFragment;
 
 import kotlin.jvm.functions.Function1;
-
-import holders.LazyBinding;
 
 import layouts.ContentAudioListBinding;
 
@@ -97,7 +96,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
     public boolean isInjectedContext;
     public MediaPlayer mediaPlayer;
     public boolean isPlaying;
-    public final LazyBinding viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public AudioListBinding binding;
     public Handler handler;
     public DispatchRunnable progressRunnable;
@@ -108,11 +107,10 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
 
         KClass kClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         AudioListViewModelProvider ownerProducer = new AudioListViewModelProvider(this, 0);
-        AudioListViewModelProvider factoryProducer = new AudioListViewModelProvider(this, 1);
-        AudioListViewModelProvider extrasProducer = new AudioListViewModelProvider(this, 2);
-        // The view model is resolved on first access. The producers are passed in owner, extras,
-        // factory order, which differs from the order they are built in.
-        viewModel$delegate = new LazyBinding(kClass, ownerProducer, extrasProducer, factoryProducer);
+        AudioListViewModelProvider extrasProducer = new AudioListViewModelProvider(this, 1);
+        AudioListViewModelProvider factoryProducer = new AudioListViewModelProvider(this, 2);
+        // The view model is resolved on first access.
+        viewModel$delegate = new ViewModelLazy(kClass, ownerProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -211,7 +209,7 @@ public final class AudioListFragment extends BaseFragment implements GeneratedCo
         BottomSheetHolder callback = new BottomSheetHolder(behavior);
         // contains uses equals, so a fresh holder is skipped only if it compares equal to one
         // already registered.
-        ArrayList callbacks = behavior.W;
+        ArrayList callbacks = behavior.callbacks;
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);
         }

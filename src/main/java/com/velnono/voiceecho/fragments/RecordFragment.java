@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.collections.ArraysKt;
 
@@ -33,8 +34,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import flows.CollectLambda;
 
 import fragmentcore.ViewLifecycleOwner;
-
-import holders.LazyBinding;
 
 import java.util.List;
 
@@ -82,7 +81,7 @@ public final class RecordFragment extends HiltRecordFragmentBase {
      */
     public static final List REQUIRED_PERMISSIONS;
 
-    public final LazyBinding viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public RecordBinding binding;
     public AudioSettings recordingState;
     public boolean isRecording;
@@ -119,9 +118,9 @@ public final class RecordFragment extends HiltRecordFragmentBase {
 
         KClass kClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
         RecordViewModelProvider ownerProducer = new RecordViewModelProvider(this, 0);
-        RecordViewModelProvider factoryProducer = new RecordViewModelProvider(this, 1);
-        RecordViewModelProvider extrasProducer = new RecordViewModelProvider(this, 2);
-        viewModel$delegate = new LazyBinding(kClass, ownerProducer, extrasProducer, factoryProducer);
+        RecordViewModelProvider extrasProducer = new RecordViewModelProvider(this, 1);
+        RecordViewModelProvider factoryProducer = new RecordViewModelProvider(this, 2);
+        viewModel$delegate = new ViewModelLazy(kClass, ownerProducer, factoryProducer, extrasProducer);
     }
 
     @Override

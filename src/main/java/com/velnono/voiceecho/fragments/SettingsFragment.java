@@ -100,7 +100,7 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
         }
 
         Preference rootPrefScreen = (PreferenceScreen) rootPrefs;
-        rootPrefScreen.j(manager);
+        rootPrefScreen.onAttachedToHierarchy(manager);
 
         // Edits buffered during inflation are applied once here, asynchronously.
         SharedPreferences.Editor editor = (SharedPreferences.Editor) manager.editor;
@@ -116,7 +116,7 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
         // The root is swapped only when it changed, and the old root is detached first.
         if (rootPrefScreen != oldRoot) {
             if (oldRoot != null) {
-                oldRoot.m();
+                oldRoot.onDetached();
             }
 
             managerTwo.preferenceScreen = rootPrefScreen;

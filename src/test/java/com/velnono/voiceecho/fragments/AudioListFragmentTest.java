@@ -142,7 +142,7 @@ public class AudioListFragmentTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, recording("Morning take").uri), new ShadowMediaPlayer.MediaInfo(3000, 0));
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet.bottomSheet);
         sheet.bottomSheet.performClick();
-        assertEquals(3, behavior.L);
+        assertEquals(3, behavior.getState());
 
         row("Morning take").performClick();
         idle();
@@ -156,11 +156,11 @@ public class AudioListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertFalse(fragment.isPlaying);
         assertEquals("Finished", ((TextView) sheet.subtitleView).getText().toString());
-        assertEquals(4, behavior.L);
+        assertEquals(4, behavior.getState());
         sheet.bottomSheet.performClick();
-        assertEquals(3, behavior.L);
+        assertEquals(3, behavior.getState());
         sheet.bottomSheet.performClick();
-        assertEquals(4, behavior.L);
+        assertEquals(4, behavior.getState());
     }
 
     @Test

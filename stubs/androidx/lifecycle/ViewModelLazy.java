@@ -1,8 +1,4 @@
-package holders;
-
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModel;
+package androidx.lifecycle;
 
 import kotlin.Lazy;
 import kotlin.jvm.JvmClassMappingKt;
@@ -10,17 +6,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
- * Stand-in for the fragment library's ViewModelLazy: on first use, takes the view model of the
+ * Stand-in for the lifecycle library's ViewModelLazy: on first use, takes the view model of the
  * class from the store, or makes it with the factory and keeps it there.
  */
-public final class LazyBinding implements Lazy {
+public final class ViewModelLazy implements Lazy {
     public final KClass viewModelClass;
     public final Function0 storeProducer;
     public final Function0 factoryProducer;
     public final Function0 extrasProducer;
     private ViewModel cached;
 
-    public LazyBinding(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
+    public ViewModelLazy(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
