@@ -3,6 +3,7 @@ package app.fragments.jobs;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Chronometer;
 
 import app.media.MediaViewModel;
@@ -95,7 +96,7 @@ public final class RecordClickListener implements View.OnClickListener {
         fragment.recorder = new AudioRecorder(writer, fragment.recordingState);
         fragment.isRecording = true;
         new Thread(new RecordRunnable(fragment, 0)).start();
-        activity.getWindow().addFlags(128);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activity.findViewById(R.id.bottom_navigation_view).setVisibility(View.GONE);
         Chronometer timer = (Chronometer) fragment.binding.timerInfo;
         // Each tick keeps the label current, for a stop that does not come through this button.
