@@ -5,7 +5,10 @@ import app.scope.ContextScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-/** Stand-in for the lifecycle library's viewModelScope: made once, closed when the view model is cleared. */
+/**
+ * Stand-in for the lifecycle library's viewModelScope: made once, closed when the view model is
+ * cleared.
+ */
 public final class ViewModelKt {
     public static synchronized ContextScope getViewModelScope(ViewModel viewModel) {
         if (viewModel.scope == null) {

@@ -45,7 +45,7 @@ public final class ConnectionTracker {
     }
 
     public final void unbind(Context context, ServiceConnection connection) {
-        // Untracked connections are never put in the map, so they and unknown connections are unbound
+        // Untracked connections are never put in the map, so they and unknown ones are unbound
         // directly. The listed exceptions are swallowed.
         boolean untracked = connection instanceof UntrackedServiceConnection;
         ConcurrentHashMap concurrentHashMap = this.connections;

@@ -5,7 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Holder of the list's full-width state row (view type list_footer): frame is the view that shows it. */
+/**
+ * Holder of the list's full-width state row (view type list_footer): frame is the view that shows
+ * it.
+ */
 public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
 

@@ -17,6 +17,7 @@ import actions.AdForwarder;
 
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.chad.library.adapter.base.animation.ItemAnimator;
+import com.velnono.voiceecho.R;
 
 import java.util.Date;
 import java.util.List;
@@ -108,7 +109,7 @@ public final class RecordingAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        if (viewType == 2131361797) {
+        if (viewType == R.id.list_footer) {
             return new FooterViewHolder(parent);
         }
         Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
@@ -123,7 +124,8 @@ public final class RecordingAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView rv) {
-        // After this, requireContext throws, so binding must not run until onAttachedToRecyclerView is called again.
+        // After this, requireContext throws, so binding must not run until
+        // onAttachedToRecyclerView is called again.
         recyclerView = null;
     }
 
@@ -131,13 +133,15 @@ public final class RecordingAdapter extends RecyclerView.Adapter {
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (!(holder instanceof FooterViewHolder)) {
             getItemViewType(holder.getItemViewType());
-            // With animateOnlyFirst, a holder animates only when its position exceeds lastAnimatedPosition,
+            // With animateOnlyFirst, a holder animates only when its position exceeds
+            // lastAnimatedPosition,
             // and the mark then rises. For example, after 5 has animated, 3 does not animate
             // again.
             if (animateItems && (!animateOnlyFirst || holder.getAdapterPosition() > lastAnimatedPosition)) {
                 ItemAnimator animator_var = this.animator;
                 if (animator_var == null) {
-                    // With no animator set, a fresh AlphaInAnimation is built on every attach and never stored.
+                    // With no animator set, a fresh AlphaInAnimation is built on every attach and
+                    // never stored.
                     animator_var = new AlphaInAnimation();
                 }
                 View view = holder.itemView;

@@ -2,7 +2,10 @@ package app.recordings.ui;
 
 import android.view.View;
 
-/** Binding of a recordings row (kind 28): root, clickable the menu button, itemTitle the title, timeRecorded the time text. */
+/**
+ * Binding of a recordings row (kind 28): root, clickable the menu button, itemTitle the title,
+ * timeRecorded the time text.
+ */
 public final class RecordingItemBinding {
     public final View root;
     public final View clickable;
