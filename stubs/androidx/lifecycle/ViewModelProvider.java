@@ -1,7 +1,9 @@
 package androidx.lifecycle;
 
-/** Stand-in for the lifecycle library's ViewModelProvider: its Factory, and the plain
- * NewInstanceFactory that makes the class with its no-arg constructor. */
+/**
+ * Stand-in for the lifecycle library's ViewModelProvider: its Factory, and the plain
+ * NewInstanceFactory that makes the class with its no-arg constructor.
+ */
 public final class ViewModelProvider {
     public interface Factory {
         ViewModel create(Class modelClass, Object extras);
